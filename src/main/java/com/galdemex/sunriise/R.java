@@ -93,6 +93,7 @@ public final class R {
         public static final int ic_volume_down = 2131230941;
         public static final int ic_widget = 2131230942;
         public static final int item_background = 2131230944;
+        public static final int item_background_selected_day = 2131231034;
         public static final int item_text_colour = 2131230945;
         public static final int selectable_item_background = 2131231026;
         public static final int selected_button_circle = 2131231027;
@@ -102,17 +103,26 @@ public final class R {
     }
     public static final class id {
         private id() {}
+        public static final int additional_info = 2131296974;
         public static final int alarm_title = 2131296331;
         public static final int alarms = 2131296332;
         public static final int alarms_on = 2131296333;
         public static final int alerts_title = 2131296335;
         public static final int animation = 2131296343;
+        public static final int astronomical_day_length = 2131296975;
+        public static final int astronomical_evening_time = 2131296976;
+        public static final int astronomical_morning_time = 2131296977;
+        public static final int blue_hour_day_length = 2131296978;
+        public static final int blue_hour_evening_time = 2131296979;
+        public static final int blue_hour_morning_time = 2131296980;
         public static final int bottom_nav = 2131296363;
         public static final int bottom_sheet = 2131296364;
+        public static final int button_alarms = 2131296981;
         public static final int button_delete = 2131296370;
         public static final int button_done = 2131296371;
         public static final int button_maps = 2131296372;
         public static final int button_my_location = 2131296373;
+        public static final int button_notifications = 2131296982;
         public static final int button_scroll_down = 2131296374;
         public static final int button_scroll_up = 2131296375;
         public static final int button_search_location = 2131296376;
@@ -120,9 +130,13 @@ public final class R {
         public static final int card_next_alert = 2131296382;
         public static final int chip_sunrise = 2131296394;
         public static final int chip_sunset = 2131296395;
+        public static final int civil_day_length = 2131296983;
+        public static final int civil_evening_time = 2131296984;
+        public static final int civil_morning_time = 2131296985;
         public static final int constraint_foreground = 2131296407;
         public static final int constraint_notifications = 2131296408;
         public static final int content_main = 2131296412;
+        public static final int country = 2131296986;
         public static final int current_time = 2131296420;
         public static final int date = 2131296425;
         public static final int day_length_change_image = 2131296427;
@@ -134,6 +148,9 @@ public final class R {
         public static final int dst = 2131296462;
         public static final int dst_title = 2131296463;
         public static final int fragment_widget_settings = 2131296499;
+        public static final int golden_hour_day_length = 2131296987;
+        public static final int golden_hour_evening_time = 2131296988;
+        public static final int golden_hour_morning_time = 2131296989;
         public static final int gps_progress_bar = 2131296505;
         public static final int handle = 2131296511;
         public static final int image_check = 2131296530;
@@ -160,6 +177,9 @@ public final class R {
         public static final int map_view = 2131296577;
         public static final int marchEquinox = 2131296578;
         public static final int march_equinox_title = 2131296579;
+        public static final int nautical_day_length = 2131296990;
+        public static final int nautical_evening_time = 2131296991;
+        public static final int nautical_morning_time = 2131296992;
         public static final int nav_locations = 2131296640;
         public static final int nav_settings = 2131296641;
         public static final int nav_times = 2131296642;
@@ -175,6 +195,7 @@ public final class R {
         public static final int pro_layout = 2131296727;
         public static final int progress_bar = 2131296728;
         public static final int search_progress_bar = 2131296765;
+        public static final int selected_date = 2131296993;
         public static final int septemberEquinox = 2131296773;
         public static final int september_equinox_title = 2131296774;
         public static final int slider_sunrise = 2131296785;
@@ -359,10 +380,12 @@ public final class R {
         public static final int four_minutes = 2131886206;
         public static final int friday_abbreviation = 2131886207;
         public static final int gcm_defaultSenderId = 2131886208;
+        public static final int geo_api_key = 2131886495;
         public static final int google_api_key = 2131886209;
         public static final int google_app_id = 2131886210;
         public static final int google_crash_reporting_api_key = 2131886211;
         public static final int google_storage_bucket = 2131886212;
+        public static final int gtz_api_key = 2131886496;
         public static final int help_translate = 2131886213;
         public static final int interactive_map = 2131886216;
         public static final int june_solstice = 2131886218;
@@ -398,6 +421,7 @@ public final class R {
         public static final int pref_header_display_options = 2131886362;
         public static final int pref_header_other = 2131886363;
         public static final int pref_header_pro_features = 2131886364;
+        public static final int pref_key_alarm_sound = 2131886497;
         public static final int pref_key_alarm_sound_sunrise = 2131886365;
         public static final int pref_key_alarm_sound_sunset = 2131886366;
         public static final int pref_key_buy_coffee = 2131886367;
@@ -415,7 +439,9 @@ public final class R {
         public static final int pref_key_rate_this_app = 2131886379;
         public static final int pref_key_release_notes = 2131886380;
         public static final int pref_key_roadmap = 2131886381;
+        public static final int pref_key_silence_after = 2131886498;
         public static final int pref_key_silence_after_millis = 2131886382;
+        public static final int pref_key_snooze = 2131886499;
         public static final int pref_key_snooze_length_millis = 2131886383;
         public static final int pref_key_theme = 2131886384;
         public static final int pref_key_time_format = 2131886385;

@@ -57,7 +57,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         val loc = LatLng(latitude, longitude).let { "${it.lat},${it.lng}" }
         try {
             val timeZoneModel =
-                RetrofitClient.getService().getTimeZones(loc, dateTime, geoTimeZoneKey)
+                RetrofitClient.service.getTimeZones(loc, dateTime, geoTimeZoneKey)
             saveLocation(
                 locationName,
                 latitude,

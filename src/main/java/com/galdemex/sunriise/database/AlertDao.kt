@@ -32,7 +32,7 @@ interface AlertDao {
     // Get Alert By ID
 
     @Query("select * from alert_table where id = :id")
-    suspend fun getAlertById(id: Int): AlertModel
+    suspend fun getAlertById(id: Int): AlertModel?
 
     // Get Alert ID By Row ID
 
@@ -47,11 +47,11 @@ interface AlertDao {
     // Get Location Sunrise Alert By Alert Type
 
     @Query("select * from alert_table where location_id = :locationId and alert_type = :alertTypeId and time_type = 1")
-    suspend fun getLocationSunriseAlertByAlertType(locationId: Int, alertTypeId: Int): AlertModel
+    suspend fun getLocationSunriseAlertByAlertType(locationId: Int, alertTypeId: Int): AlertModel?
 
     // Get Location Sunset Alert By Alert Type
 
     @Query("select * from alert_table where location_id = :locationId and alert_type = :alertTypeId and time_type = 2")
-    suspend fun getLocationSunsetAlertByAlertType(locationId: Int, alertTypeId: Int): AlertModel
+    suspend fun getLocationSunsetAlertByAlertType(locationId: Int, alertTypeId: Int): AlertModel?
 
 }

@@ -51,13 +51,13 @@ class DataRepository(private val context: Context) {
 
     // Get Location By ID
 
-    suspend fun getLocationById(id: Int): LocationModel {
+    suspend fun getLocationById(id: Int): LocationModel? {
         return locationDao.getLocationById(id)
     }
 
     // Get Location By Name And Country
 
-    suspend fun getLocationByNameAndCountry(name: String, country: String): LocationModel {
+    suspend fun getLocationByNameAndCountry(name: String, country: String): LocationModel? {
         return locationDao.getLocationByNameAndCountry(name, country)
     }
 
@@ -95,19 +95,19 @@ class DataRepository(private val context: Context) {
 
     // Get Alert By Id
 
-    suspend fun getAlertById(id: Int): AlertModel {
+    suspend fun getAlertById(id: Int): AlertModel? {
         return alertDao.getAlertById(id)
     }
 
     // Get Location Sunrise Alert By Alert Type
 
-    suspend fun getLocationSunriseAlertByAlertType(locationId: Int, alertTypeId: Int): AlertModel {
+    suspend fun getLocationSunriseAlertByAlertType(locationId: Int, alertTypeId: Int): AlertModel? {
         return alertDao.getLocationSunriseAlertByAlertType(locationId, alertTypeId)
     }
 
     // Get Location Sunset Alert By Alert Type
 
-    suspend fun getLocationSunsetAlertByAlertType(locationId: Int, alertTypeId: Int): AlertModel {
+    suspend fun getLocationSunsetAlertByAlertType(locationId: Int, alertTypeId: Int): AlertModel? {
         return alertDao.getLocationSunsetAlertByAlertType(locationId, alertTypeId)
     }
 

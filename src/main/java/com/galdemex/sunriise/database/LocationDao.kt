@@ -37,12 +37,12 @@ interface LocationDao {
     // Get Location By Id
 
     @Query("select * from location_table where id = :id")
-    suspend fun getLocationById(id: Int): LocationModel
+    suspend fun getLocationById(id: Int): LocationModel?
 
     // Get Location By Name And Country
 
     @Query("select * from location_table where name = :name AND country = :country")
-    suspend fun getLocationByNameAndCountry(name: String, country: String): LocationModel
+    suspend fun getLocationByNameAndCountry(name: String, country: String): LocationModel?
 
     // Get Location ID By Row ID
 

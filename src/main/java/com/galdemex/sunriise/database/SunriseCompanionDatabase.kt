@@ -4,12 +4,6 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
-import com.galdemex.sunriise.database.alert.AlertDao
-import com.galdemex.sunriise.database.alert.AlertModel
-import com.galdemex.sunriise.database.location.LocationDao
-import com.galdemex.sunriise.database.location.LocationModel
-import com.galdemex.sunriise.database.migrations.MigrationVersion1ToVersion2
 
 /**
  * Schema export writes one JSON file per version, which lets migrations such as version 1 to 2 be
@@ -23,7 +17,6 @@ import com.galdemex.sunriise.database.migrations.MigrationVersion1ToVersion2
     version = SunriseCompanionDatabase.DATABASE_VERSION,
     exportSchema = true
 )
-@TypeConverters(DatabaseTypeConverters::class)
 abstract class SunriseCompanionDatabase : RoomDatabase() {
 
     abstract fun locationDao(): LocationDao
@@ -53,7 +46,7 @@ abstract class SunriseCompanionDatabase : RoomDatabase() {
                     context.applicationContext,
                     SunriseCompanionDatabase::class.java,
                     DATABASE_NAME
-                ).addMigrations(MigrationVersion1ToVersion2()).build()
+                ).build()
                 INSTANCE = instance
                 instance
             }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import android.widget.ImageButton;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -66,6 +68,21 @@ public final class FragmentTimesBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbarTimes;
 
+  @NonNull
+  public final ImageButton buttonAlarms;
+
+  @NonNull
+  public final ImageButton buttonNotifications;
+
+  @NonNull
+  public final TextView country;
+
+  @NonNull
+  public final TextView locationName;
+
+  @NonNull
+  public final TextView selectedDate;
+
   /**
    * Private so instances come only from bind(), after every view has been found.
    */
@@ -76,7 +93,7 @@ public final class FragmentTimesBinding implements ViewBinding {
       @NonNull ConstraintLayout layoutMainContent, @NonNull RecyclerView listSunriseSunset,
       @NonNull ProgressBar progressBar, @NonNull ImageView solarNoonImage,
       @NonNull ImageView sunriseImage, @NonNull ImageView sunsetImage,
-      @NonNull MaterialToolbar toolbarTimes) {
+      @NonNull MaterialToolbar toolbarTimes, @NonNull ImageButton buttonAlarms, @NonNull ImageButton buttonNotifications, @NonNull TextView country, @NonNull TextView locationName, @NonNull TextView selectedDate) {
     this.rootView = rootView;
     this.buttonMaps = buttonMaps;
     this.buttonScrollDown = buttonScrollDown;
@@ -91,6 +108,11 @@ public final class FragmentTimesBinding implements ViewBinding {
     this.sunriseImage = sunriseImage;
     this.sunsetImage = sunsetImage;
     this.toolbarTimes = toolbarTimes;
+    this.buttonAlarms = buttonAlarms;
+    this.buttonNotifications = buttonNotifications;
+    this.country = country;
+    this.locationName = locationName;
+    this.selectedDate = selectedDate;
   }
 
   @Override
@@ -202,11 +224,41 @@ public final class FragmentTimesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.button_alarms;
+      ImageButton buttonAlarms = ViewBindings.findChildViewById(rootView, id);
+      if (buttonAlarms == null) {
+        break missingId;
+      }
+
+      id = R.id.button_notifications;
+      ImageButton buttonNotifications = ViewBindings.findChildViewById(rootView, id);
+      if (buttonNotifications == null) {
+        break missingId;
+      }
+
+      id = R.id.country;
+      TextView country = ViewBindings.findChildViewById(rootView, id);
+      if (country == null) {
+        break missingId;
+      }
+
+      id = R.id.location_name;
+      TextView locationName = ViewBindings.findChildViewById(rootView, id);
+      if (locationName == null) {
+        break missingId;
+      }
+
+      id = R.id.selected_date;
+      TextView selectedDate = ViewBindings.findChildViewById(rootView, id);
+      if (selectedDate == null) {
+        break missingId;
+      }
+
       // The cast requires the layout's top element to be a ConstraintLayout.
       return new FragmentTimesBinding((ConstraintLayout) rootView, buttonMaps, buttonScrollDown,
           buttonScrollUp, dayLengthChangeImage, dayLengthImage, layoutIcons, layoutMainContent,
           listSunriseSunset, progressBar, solarNoonImage, sunriseImage, sunsetImage,
-          toolbarTimes);
+          toolbarTimes, buttonAlarms, buttonNotifications, country, locationName, selectedDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

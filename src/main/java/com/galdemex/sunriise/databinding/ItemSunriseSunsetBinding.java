@@ -75,6 +75,54 @@ public final class ItemSunriseSunsetBinding implements ViewBinding {
     @NonNull
     public final TextView solarNoon;
 
+    @NonNull
+    public final LinearLayout additionalInfo;
+
+    @NonNull
+    public final TextView astronomicalDayLength;
+
+    @NonNull
+    public final TextView astronomicalEveningTime;
+
+    @NonNull
+    public final TextView astronomicalMorningTime;
+
+    @NonNull
+    public final TextView blueHourDayLength;
+
+    @NonNull
+    public final TextView blueHourEveningTime;
+
+    @NonNull
+    public final TextView blueHourMorningTime;
+
+    @NonNull
+    public final TextView civilDayLength;
+
+    @NonNull
+    public final TextView civilEveningTime;
+
+    @NonNull
+    public final TextView civilMorningTime;
+
+    @NonNull
+    public final TextView goldenHourDayLength;
+
+    @NonNull
+    public final TextView goldenHourEveningTime;
+
+    @NonNull
+    public final TextView goldenHourMorningTime;
+
+    @NonNull
+    public final TextView nauticalDayLength;
+
+    @NonNull
+    public final TextView nauticalEveningTime;
+
+    @NonNull
+    public final TextView nauticalMorningTime;
+
     /**
      * Only bind calls this, and only once all eighteen child lookups have succeeded.
      */
@@ -86,7 +134,7 @@ public final class ItemSunriseSunsetBinding implements ViewBinding {
             @NonNull LinearLayout mainContent, @NonNull LinearLayout marchEquinox,
             @NonNull TextView marchEquinoxTitle, @NonNull TextView officialEveningTime,
             @NonNull TextView officialMorningTime, @NonNull LinearLayout septemberEquinox,
-            @NonNull TextView septemberEquinoxTitle, @NonNull TextView solarNoon) {
+            @NonNull TextView septemberEquinoxTitle, @NonNull TextView solarNoon, @NonNull LinearLayout additionalInfo, @NonNull TextView astronomicalDayLength, @NonNull TextView astronomicalEveningTime, @NonNull TextView astronomicalMorningTime, @NonNull TextView blueHourDayLength, @NonNull TextView blueHourEveningTime, @NonNull TextView blueHourMorningTime, @NonNull TextView civilDayLength, @NonNull TextView civilEveningTime, @NonNull TextView civilMorningTime, @NonNull TextView goldenHourDayLength, @NonNull TextView goldenHourEveningTime, @NonNull TextView goldenHourMorningTime, @NonNull TextView nauticalDayLength, @NonNull TextView nauticalEveningTime, @NonNull TextView nauticalMorningTime) {
         this.rootView = rootView;
         this.date = date;
         this.decemberSolstice = decemberSolstice;
@@ -106,6 +154,22 @@ public final class ItemSunriseSunsetBinding implements ViewBinding {
         this.septemberEquinox = septemberEquinox;
         this.septemberEquinoxTitle = septemberEquinoxTitle;
         this.solarNoon = solarNoon;
+        this.additionalInfo = additionalInfo;
+        this.astronomicalDayLength = astronomicalDayLength;
+        this.astronomicalEveningTime = astronomicalEveningTime;
+        this.astronomicalMorningTime = astronomicalMorningTime;
+        this.blueHourDayLength = blueHourDayLength;
+        this.blueHourEveningTime = blueHourEveningTime;
+        this.blueHourMorningTime = blueHourMorningTime;
+        this.civilDayLength = civilDayLength;
+        this.civilEveningTime = civilEveningTime;
+        this.civilMorningTime = civilMorningTime;
+        this.goldenHourDayLength = goldenHourDayLength;
+        this.goldenHourEveningTime = goldenHourEveningTime;
+        this.goldenHourMorningTime = goldenHourMorningTime;
+        this.nauticalDayLength = nauticalDayLength;
+        this.nauticalEveningTime = nauticalEveningTime;
+        this.nauticalMorningTime = nauticalMorningTime;
     }
 
     @Override
@@ -250,13 +314,109 @@ public final class ItemSunriseSunsetBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.additional_info;
+            LinearLayout additionalInfo = ViewBindings.findChildViewById(rootView, id);
+            if (additionalInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.astronomical_day_length;
+            TextView astronomicalDayLength = ViewBindings.findChildViewById(rootView, id);
+            if (astronomicalDayLength == null) {
+                break missingId;
+            }
+
+            id = R.id.astronomical_evening_time;
+            TextView astronomicalEveningTime = ViewBindings.findChildViewById(rootView, id);
+            if (astronomicalEveningTime == null) {
+                break missingId;
+            }
+
+            id = R.id.astronomical_morning_time;
+            TextView astronomicalMorningTime = ViewBindings.findChildViewById(rootView, id);
+            if (astronomicalMorningTime == null) {
+                break missingId;
+            }
+
+            id = R.id.blue_hour_day_length;
+            TextView blueHourDayLength = ViewBindings.findChildViewById(rootView, id);
+            if (blueHourDayLength == null) {
+                break missingId;
+            }
+
+            id = R.id.blue_hour_evening_time;
+            TextView blueHourEveningTime = ViewBindings.findChildViewById(rootView, id);
+            if (blueHourEveningTime == null) {
+                break missingId;
+            }
+
+            id = R.id.blue_hour_morning_time;
+            TextView blueHourMorningTime = ViewBindings.findChildViewById(rootView, id);
+            if (blueHourMorningTime == null) {
+                break missingId;
+            }
+
+            id = R.id.civil_day_length;
+            TextView civilDayLength = ViewBindings.findChildViewById(rootView, id);
+            if (civilDayLength == null) {
+                break missingId;
+            }
+
+            id = R.id.civil_evening_time;
+            TextView civilEveningTime = ViewBindings.findChildViewById(rootView, id);
+            if (civilEveningTime == null) {
+                break missingId;
+            }
+
+            id = R.id.civil_morning_time;
+            TextView civilMorningTime = ViewBindings.findChildViewById(rootView, id);
+            if (civilMorningTime == null) {
+                break missingId;
+            }
+
+            id = R.id.golden_hour_day_length;
+            TextView goldenHourDayLength = ViewBindings.findChildViewById(rootView, id);
+            if (goldenHourDayLength == null) {
+                break missingId;
+            }
+
+            id = R.id.golden_hour_evening_time;
+            TextView goldenHourEveningTime = ViewBindings.findChildViewById(rootView, id);
+            if (goldenHourEveningTime == null) {
+                break missingId;
+            }
+
+            id = R.id.golden_hour_morning_time;
+            TextView goldenHourMorningTime = ViewBindings.findChildViewById(rootView, id);
+            if (goldenHourMorningTime == null) {
+                break missingId;
+            }
+
+            id = R.id.nautical_day_length;
+            TextView nauticalDayLength = ViewBindings.findChildViewById(rootView, id);
+            if (nauticalDayLength == null) {
+                break missingId;
+            }
+
+            id = R.id.nautical_evening_time;
+            TextView nauticalEveningTime = ViewBindings.findChildViewById(rootView, id);
+            if (nauticalEveningTime == null) {
+                break missingId;
+            }
+
+            id = R.id.nautical_morning_time;
+            TextView nauticalMorningTime = ViewBindings.findChildViewById(rootView, id);
+            if (nauticalMorningTime == null) {
+                break missingId;
+            }
+
             // The cast fails with ClassCastException if the root is not a LinearLayout, even after
             // every child was found.
             return new ItemSunriseSunsetBinding((LinearLayout) rootView, date, decemberSolstice,
                     decemberSolsticeTitle, divider, dst, dstTitle, juneSolstice, juneSolsticeTitle,
                     lengthOfDay, lengthOfDayChange, mainContent, marchEquinox, marchEquinoxTitle,
                     officialEveningTime, officialMorningTime, septemberEquinox,
-                    septemberEquinoxTitle, solarNoon);
+                    septemberEquinoxTitle, solarNoon, additionalInfo, astronomicalDayLength, astronomicalEveningTime, astronomicalMorningTime, blueHourDayLength, blueHourEveningTime, blueHourMorningTime, civilDayLength, civilEveningTime, civilMorningTime, goldenHourDayLength, goldenHourEveningTime, goldenHourMorningTime, nauticalDayLength, nauticalEveningTime, nauticalMorningTime);
         }
         // Turns the numeric id into its resource name so the message says which view is absent.
         // The exception is a NullPointerException rather than a checked one, so callers are not

@@ -133,12 +133,12 @@ class LocationsFragment : Fragment(), SwipeToDeleteCallback.RecyclerItemTouchHel
 
     private fun showGpsProgressBar() {
         binding.buttonMyLocation.visibility = View.INVISIBLE
-        binding.progressBar.visibility = View.VISIBLE
+        binding.gpsProgressBar.visibility = View.VISIBLE
     }
 
     private fun hideGpsProgressBar() {
         binding.buttonMyLocation.visibility = View.VISIBLE
-        binding.progressBar.visibility = View.INVISIBLE
+        binding.gpsProgressBar.visibility = View.INVISIBLE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -9,10 +9,10 @@ import com.galdemex.sunriise.util.FirebaseUtil
 object LocationManager {
   private fun getDefaultLocation(context: Context): LocationModel {
     return LocationModel(
-      countryName = context.getString(R.string.default_country_name),
-      locationName = context.getString(R.string.default_location_name),
-      lat = DEFAULT_LOCATION_LATITUDE,
-      lng = DEFAULT_LOCATION_LONGITUDE,
+      country = context.getString(R.string.default_country_name),
+      name = context.getString(R.string.default_location_name),
+      latitude = DEFAULT_LOCATION_LATITUDE,
+      longitude = DEFAULT_LOCATION_LONGITUDE,
       timeZoneId = DEFAULT_LOCATION_TIME_ZONE_ID
     )
   }

@@ -90,14 +90,14 @@ object SharedPreferenceManager {
     // turns it into milliseconds. If the key is missing, it falls back to ten minutes.
     val rawSnooze = PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.pref_key_snooze), defaultSnoozeValue) ?: defaultSnoozeValue
 
-    return convertToMillis(rawSnooze, context)
+    return rawSnooze.convertToMillis(context)
   }
 
   fun getSilenceAfterLengthMillis(context: Context): Long {
     val defaultSilenceAfterValue = context.getString(R.string.five_minutes)
     val rawSilenceAfter = PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.pref_key_silence_after), defaultSilenceAfterValue) ?: defaultSilenceAfterValue
 
-    return convertToMillis(rawSilenceAfter, context)
+    return rawSilenceAfter.convertToMillis(context)
   }
 
   fun getAlarmSound(context: Context): String {

@@ -10,7 +10,7 @@ import kotlin.math.asin
 import kotlin.math.atan
 import kotlin.math.cos
 import kotlin.math.floor
-import kotlin.math.rint
+import java.lang.Math.rint
 import kotlin.math.sin
 import kotlin.math.tan
 

@@ -12,9 +12,15 @@ object RetrofitClient {
     private var retrofit: Retrofit
     private const val BASE_URL = "https://maps.googleapis.com/"
 
+    /**
+     * A system property that points the client at another time zone server, such as the
+     * stand-in in stubs/.
+     */
+    const val BASE_URL_PROPERTY = "sunriise.timezone.url"
+
     init {
         retrofit = Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -183,7 +183,7 @@ class DayListAdapter(private val items: MutableList<DayModel>, private var selec
     /**
      * Copies into the adapter's own list, which must stay mutable; the whole list is redrawn.
      */
-    fun setItems(items: MutableList<DayModel>, selectedDate: Date) {
+    fun setItems(items: List<DayModel>, selectedDate: Date) {
         this.selectedDate = selectedDate
         this.items.clear()
         this.items.addAll(items)

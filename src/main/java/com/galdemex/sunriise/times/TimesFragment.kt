@@ -76,7 +76,7 @@ class TimesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.imageDayLength.visibility =
+        binding.dayLengthImage.visibility =
             if (SharedPreferenceManager.shouldDisplayDayLength(requireContext())) View.VISIBLE else View.GONE
         binding.listSunriseSunset.layoutManager = LinearLayoutManager(requireContext())
         binding.listSunriseSunset.adapter = adapter
@@ -137,10 +137,10 @@ class TimesFragment : Fragment() {
         // An id of 0 marks a location not yet stored in the database; only then is GPS or a
         // permission request tried.
         if (location.id == 0) {
-            if (!hasLocationPermission(requireContext())) {
+            if (!requireContext().hasLocationPermission()) {
                 // The answer arrives in onRequestPermissionsResult, which checks request code 1;
                 // the helper must use that same code or the GPS fetch never runs.
-                askUserLocationPermission(this)
+                askUserLocationPermission()
             } else {
                 // Open without default location
                 showGpsProgressBar()

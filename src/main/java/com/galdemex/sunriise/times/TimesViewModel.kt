@@ -15,7 +15,7 @@ class TimesViewModel(application: Application) : BaseViewModel(application) {
      * Uses whatever location is currently selected and the stored date each call, so changing
      * either needs a new call.
      */
-    suspend fun getTimes(): MutableList<DayModel> {
+    suspend fun getTimes(): List<DayModel> {
         val selectedLocation = LocationManager.getSelectedLocation(getApplication())
 
         return SunriseTimeUtil.getTimes(selectedLocation, currentSelectedDate, getApplication())

@@ -1,0 +1,172 @@
+#!/usr/bin/env python3
+"""Does for the Maven build what Maven cannot do by itself on this machine.
+
+1. Installs Debian's aapt and the framework resources when they are missing.
+2. The androidx and material POMs name their dependencies without <type>aar</type>, so Maven
+   asks for .jar files that do not exist: each missing one is made from the .aar's classes.jar
+   in the local repository, until the whole graph resolves.
+3. Copies each library's res/ into target/aar, rewrites what aapt 1 cannot read, and packages the
+   app's and the libraries' resources into the resource apk that Robolectric loads, with the
+   libraries' R classes in target/generated-sources/r (the app's own R stays in src/main/java).
+"""
+import os, re, shutil, subprocess, sys, zipfile
+from pathlib import Path
+
+ROOT = Path(__file__).resolve().parent.parent
+TARGET = ROOT / 'target'
+REPO = Path(os.environ.get('MAVEN_REPO', Path.home() / '.m2' / 'repository'))
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+APP_PACKAGE = 'com.galdemex.sunriise'
+AAR_CLASSES = TARGET / 'aar-classes.jar'
+
+
+def run(*cmd, check=True):
+    return subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True, check=check)
+
+
+def install_tools():
+    if shutil.which('aapt') and os.path.exists(FRAMEWORK):
+        return
+    subprocess.run(['apt-get', 'update', '-qq'], check=True)
+    subprocess.run(['apt-get', 'install', '-y', '-qq', 'aapt', 'android-framework-res'], check=True)
+
+
+def resolve_classpath():
+    """Returns the test classpath, making the .jar of every .aar that Maven asks for."""
+    out_file = TARGET / 'classpath.txt'
+    for _ in range(30):
+        res = run('mvn', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=test',
+                  f'-Dmdep.outputFile={out_file}', check=False)
+        if res.returncode == 0:
+            return out_file.read_text().strip().split(os.pathsep)
+        errors = ''.join(l for l in res.stdout.splitlines(True) if 'Could not resolve dependencies' in l)
+        missing = set(re.findall(r'([\w.-]+):([\w.-]+):jar:([\w.-]+)', errors)) - {('com.galdemex', 'sunriise', '1.0')}
+        if not missing:
+            sys.exit(res.stdout)
+        for group, artifact, version in sorted(missing):
+            folder = REPO / group.replace('.', '/') / artifact / version
+            aar = folder / f'{artifact}-{version}.aar'
+            if not aar.exists():
+                run('mvn', '-B', '-q', 'dependency:get', f'-Dartifact={group}:{artifact}:{version}:aar',
+                    '-Dtransitive=false')
+            with zipfile.ZipFile(aar) as z, zipfile.ZipFile(folder / f'{artifact}-{version}.jar', 'w') as jar:
+                if 'classes.jar' in z.namelist():
+                    with zipfile.ZipFile(z.open('classes.jar')) as classes:
+                        for item in classes.infolist():
+                            jar.writestr(item, classes.read(item))
+    sys.exit('dependencies still unresolved')
+
+
+def merge_aar_classes(aars):
+    """javac and kotlinc read no .aar, so the classes of the .aar files that Maven puts on the
+    classpath go into one jar, which the pom adds as a system dependency."""
+    seen = set()
+    with zipfile.ZipFile(AAR_CLASSES, 'w') as out:
+        for aar in aars:
+            with zipfile.ZipFile(aar) as z:
+                if 'classes.jar' not in z.namelist():
+                    continue
+                with zipfile.ZipFile(z.open('classes.jar')) as classes:
+                    for item in classes.infolist():
+                        if not item.is_dir() and item.filename not in seen:
+                            seen.add(item.filename)
+                            out.writestr(item, classes.read(item))
+
+
+def rewrite_values(text):
+    macros = dict(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+    text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
+    text = re.sub(r'<attr name="(android:[^"]+)" format="[^"]*"', r'<attr name="\1"', text)
+    text = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', text)
+    text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="fraction" name="\1">\2</item>', text)
+    return text, macros
+
+
+def copy_library_res(aars):
+    """Copies and rewrites the res/ of each .aar; returns the folders and their packages."""
+    out = []
+    macros = {}
+    for aar in aars:
+        with zipfile.ZipFile(aar) as z:
+            names = z.namelist()
+            manifest = z.read('AndroidManifest.xml').decode()
+            package = re.search(r'package="([^"]+)"', manifest).group(1)
+            if not any(n.startswith('res/') and not n.endswith('/') for n in names):
+                continue
+            dest = TARGET / 'aar' / aar.stem / 'res'
+            if dest.exists():
+                shutil.rmtree(dest)
+            for name in names:
+                if not name.startswith('res/') or name.endswith('/'):
+                    continue
+                folder = name.split('/')[1]
+                level = re.search(r'-v(\d+)$', folder)
+                if level and int(level.group(1)) >= 30:
+                    continue
+                path = dest / name[4:]
+                path.parent.mkdir(parents=True, exist_ok=True)
+                path.write_bytes(z.read(name))
+            out.append((dest, package))
+    for dest, _ in out:
+        for path in dest.rglob('*.xml'):
+            text, found = rewrite_values(path.read_text(encoding='utf-8'))
+            macros.update(found)
+            path.write_text(text, encoding='utf-8')
+    for dest, _ in out:
+        for path in dest.rglob('*.xml'):
+            text = path.read_text(encoding='utf-8')
+            new = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
+            new = re.sub(r'\s+android:lStar="[^"]*"', '', new)
+            if path.parent.name.startswith('layout'):
+                new = new.replace('"@id/', '"@+id/')
+            if new != text:
+                path.write_text(new, encoding='utf-8')
+    return out
+
+
+def package_resources(libraries):
+    out = TARGET / 'robolectric'
+    gen = TARGET / 'generated-sources' / 'r'
+    for folder in (out, gen):
+        if folder.exists():
+            shutil.rmtree(folder)
+        folder.mkdir(parents=True)
+    assets = ROOT / 'src' / 'main' / 'assets'
+    assets.mkdir(exist_ok=True)
+    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--non-constant-id',
+           '-M', str(ROOT / 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
+           '-S', str(ROOT / 'src/main/res')]
+    for res, _ in libraries:
+        cmd += ['-S', str(res)]
+    packages = sorted({p for _, p in libraries} - {APP_PACKAGE})
+    cmd += ['--extra-packages', ':'.join(packages), '-A', str(assets),
+            '-J', str(gen), '-F', str(out / 'resources.ap_')]
+    res = subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True)
+    if res.returncode != 0:
+        sys.exit(res.stderr[-20000:])
+    # The app's R is the one in src/main/java, whose numbers res/values/public.xml pins.
+    (gen / APP_PACKAGE.replace('.', '/') / 'R.java').unlink()
+    shutil.copy(ROOT / 'src/main/AndroidManifest.xml', out / 'AndroidManifest.xml')
+    config = out / 'com' / 'android' / 'tools' / 'test_config.properties'
+    config.parent.mkdir(parents=True)
+    config.write_text(f'android_merged_manifest={out / "AndroidManifest.xml"}\n'
+                      f'android_merged_assets={assets}\n'
+                      f'android_resource_apk={out / "resources.ap_"}\n'
+                      f'android_custom_package={APP_PACKAGE}\n')
+
+
+def main():
+    TARGET.mkdir(exist_ok=True)
+    if not AAR_CLASSES.exists():
+        zipfile.ZipFile(AAR_CLASSES, 'w').close()
+    install_tools()
+    classpath = resolve_classpath()
+    aars = [Path(p).with_suffix('.aar') for p in classpath if Path(p).with_suffix('.aar').exists()]
+    merge_aar_classes([Path(p) for p in classpath if p.endswith('.aar')])
+    package_resources(copy_library_res(aars))
+
+
+if __name__ == '__main__':
+    main()
