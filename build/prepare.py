@@ -17,7 +17,9 @@ TARGET = ROOT / 'target'
 REPO = Path(os.environ.get('MAVEN_REPO', Path.home() / '.m2' / 'repository'))
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.galdemex.sunriise'
+L_STAR = 0x01010647  # android.R.attr.lStar, newer than the framework resources aapt reads
 AAR_CLASSES = TARGET / 'aar-classes.jar'
+APP_R = ROOT / 'src/main/java' / APP_PACKAGE.replace('.', '/') / 'R.java'
 
 
 def run(*cmd, check=True):
@@ -74,20 +76,23 @@ def merge_aar_classes(aars):
 
 
 def rewrite_values(text):
+    text = re.sub(r'<!--.*?-->', '', text, flags=re.S)
     macros = dict(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
     text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
     text = re.sub(r'<attr name="(android:[^"]+)" format="[^"]*"', r'<attr name="\1"', text)
     text = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', text)
-    text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="fraction" name="\1">\2</item>', text)
+    text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
     return text, macros
 
 
 def copy_library_res(aars):
-    """Copies and rewrites the res/ of each .aar; returns the folders and their packages."""
+    """Copies and rewrites the res/ of each .aar; returns the folders and their packages, and the
+    styleables that lose android:lStar."""
     out = []
     macros = {}
+    l_star = set()
     for aar in aars:
         with zipfile.ZipFile(aar) as z:
             names = z.namelist()
@@ -111,7 +116,9 @@ def copy_library_res(aars):
             out.append((dest, package))
     for dest, _ in out:
         for path in dest.rglob('*.xml'):
-            text, found = rewrite_values(path.read_text(encoding='utf-8'))
+            text = path.read_text(encoding='utf-8')
+            l_star |= set(re.findall(r'<declare-styleable name="(\w+)">(?:(?!</declare-styleable>).)*"android:lStar"', text, re.S))
+            text, found = rewrite_values(text)
             macros.update(found)
             path.write_text(text, encoding='utf-8')
     for dest, _ in out:
@@ -123,10 +130,64 @@ def copy_library_res(aars):
                 new = new.replace('"@id/', '"@+id/')
             if new != text:
                 path.write_text(new, encoding='utf-8')
-    return out
+    return out, l_star
 
 
-def package_resources(libraries):
+def add_l_star(r_java, styleables):
+    """Puts android:lStar back into the styleables whose code reads it, as the runtime knows it."""
+    for name in styleables:
+        found = re.search(r'(public static final int\[\] %s = \{)([^}]*)(\})' % name, r_java)
+        if not found:
+            continue
+        ids = [int(v, 16) for v in re.findall(r'0x[0-9a-f]+', found.group(2))]
+        at = sum(1 for v in ids if v < L_STAR)
+        ids.insert(at, L_STAR)
+        r_java = r_java[:found.start(2)] + '\n            ' + ', '.join(f'0x{v:08x}' for v in ids) + '\n        ' + r_java[found.end(2):]
+        r_java = re.sub(r'(public static int %s_\w+ = )(\d+);' % name,
+                        lambda m: f'{m.group(1)}{int(m.group(2)) + (int(m.group(2)) >= at)};', r_java)
+        r_java = r_java.replace(found.group(1), f'public static int {name}_android_lStar = {at};\n        ' + found.group(1), 1)
+    return r_java
+
+
+def r_numbers(r_java):
+    numbers = {}
+    for kind, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', r_java, re.S):
+        for name, number in re.findall(r'int (\w+) = (0x[0-9a-f]+|\d+);', body):
+            numbers[(kind, name)] = int(number, 0)
+    return numbers
+
+
+def check_numbers(generated_r):
+    wanted = r_numbers(APP_R.read_text())
+    wrong = [f'{k}/{n}' for (k, n), v in r_numbers(generated_r).items() if wanted.get((k, n), v) != v]
+    if wrong:
+        sys.exit('resources numbered apart from R.java: ' + ', '.join(wrong))
+
+
+def write_public_xml(folder):
+    """Pins the numbers of src/main/java's R to the app resources that res/ defines."""
+    numbers = r_numbers(APP_R.read_text())
+    res = ROOT / 'src/main/res'
+    defined = set()
+    for path in res.rglob('*.xml'):
+        text = path.read_text(encoding='utf-8')
+        defined |= {('id', n) for n in re.findall(r'@\+id/(\w+)', text)}
+        if path.parent.name.startswith('values'):
+            for tag, name in re.findall(r'<(string-array|\w+) name="(\w+)"', text):
+                defined.add(({'string-array': 'array', 'item': 'id'}.get(tag, tag), name))
+    for path in res.glob('*/*'):
+        if not path.parent.name.startswith('values'):
+            defined.add((path.parent.name.split('-')[0], path.name.split('.')[0]))
+    folder.mkdir(parents=True)
+    # Ids that layouts declare count as defined for public.xml only once values declare them.
+    (folder / 'ids.xml').write_text('<resources>\n' + ''.join(
+        f'    <item type="id" name="{name}" />\n' for kind, name in sorted(defined) if kind == 'id') + '</resources>\n')
+    (folder / 'public.xml').write_text('<resources>\n' + ''.join(
+        f'    <public type="{kind}" name="{name}" id="0x{numbers[(kind, name)]:08x}" />\n'
+        for kind, name in sorted(defined) if (kind, name) in numbers) + '</resources>\n')
+
+
+def package_resources(libraries, l_star):
     out = TARGET / 'robolectric'
     gen = TARGET / 'generated-sources' / 'r'
     for folder in (out, gen):
@@ -135,9 +196,13 @@ def package_resources(libraries):
         folder.mkdir(parents=True)
     assets = ROOT / 'src' / 'main' / 'assets'
     assets.mkdir(exist_ok=True)
-    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--non-constant-id',
+    public = TARGET / 'public-res'
+    if public.exists():
+        shutil.rmtree(public)
+    write_public_xml(public / 'values')
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id',
            '-M', str(ROOT / 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
-           '-S', str(ROOT / 'src/main/res')]
+           '-S', str(public), '-S', str(ROOT / 'src/main/res')]
     for res, _ in libraries:
         cmd += ['-S', str(res)]
     packages = sorted({p for _, p in libraries} - {APP_PACKAGE})
@@ -147,7 +212,11 @@ def package_resources(libraries):
     if res.returncode != 0:
         sys.exit(res.stderr[-20000:])
     # The app's R is the one in src/main/java, whose numbers res/values/public.xml pins.
-    (gen / APP_PACKAGE.replace('.', '/') / 'R.java').unlink()
+    for path in gen.rglob('R.java'):
+        path.write_text(add_l_star(path.read_text(), l_star))
+    generated_r = gen / APP_PACKAGE.replace('.', '/') / 'R.java'
+    check_numbers(generated_r.read_text())
+    generated_r.unlink()
     shutil.copy(ROOT / 'src/main/AndroidManifest.xml', out / 'AndroidManifest.xml')
     config = out / 'com' / 'android' / 'tools' / 'test_config.properties'
     config.parent.mkdir(parents=True)
@@ -163,9 +232,9 @@ def main():
         zipfile.ZipFile(AAR_CLASSES, 'w').close()
     install_tools()
     classpath = resolve_classpath()
-    aars = [Path(p).with_suffix('.aar') for p in classpath if Path(p).with_suffix('.aar').exists()]
+    aars = list(dict.fromkeys(Path(p).with_suffix('.aar') for p in classpath if Path(p).with_suffix('.aar').exists()))
     merge_aar_classes([Path(p) for p in classpath if p.endswith('.aar')])
-    package_resources(copy_library_res(aars))
+    package_resources(*copy_library_res(aars))
 
 
 if __name__ == '__main__':
