@@ -1,0 +1,40 @@
+package com.galdemex.sunriise
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.galdemex.sunriise.database.SunriseCompanionDatabase
+import com.google.firebase.provider.FirebaseInitProvider
+import kotlin.concurrent.thread
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts Firebase as the device's provider does and empties the database, which Room keeps
+ * open across tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val context: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startApp() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.galdemex.sunriise.firebaseinitprovider")
+        thread { SunriseCompanionDatabase.getDatabase(context).clearAllTables() }.join()
+    }
+
+    /** Runs the main looper until the condition holds, while background work goes on. */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met in time" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+    }
+}
