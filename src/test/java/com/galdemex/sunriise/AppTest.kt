@@ -22,6 +22,9 @@ abstract class AppTest {
 
     @Before
     fun startApp() {
+        // Robolectric binds no service for Firebase Sessions, whose client then fails on its own
+        // thread; that failure is printed instead of ending the test process.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); System.out.flush() }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.galdemex.sunriise.firebaseinitprovider")
         thread { SunriseCompanionDatabase.getDatabase(context).clearAllTables() }.join()
     }

@@ -1,0 +1,114 @@
+package com.galdemex.sunriise
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import android.widget.ImageButton
+import com.galdemex.sunriise.alarmclock.AlarmActivity
+import com.galdemex.sunriise.alarmclock.AlarmService
+import com.galdemex.sunriise.alerts.AlertsBottomSheetDialogFragment
+import com.galdemex.sunriise.database.AlertModel
+import com.galdemex.sunriise.database.DataRepository
+import com.galdemex.sunriise.database.LocationModel
+import com.galdemex.sunriise.main.MainActivity
+import com.galdemex.sunriise.manager.SharedPreferenceManager
+import com.galdemex.sunriise.receivers.AlarmReceiver
+import com.galdemex.sunriise.receivers.BootUpdateReceiver
+import com.google.android.material.chip.Chip
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class AlertsTest : AppTest() {
+    private val repo get() = DataRepository(context)
+    private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
+    private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java))
+
+    private fun saveOslo() = runBlocking {
+        repo.insertLocation(LocationModel(country = "Norway", name = "Oslo", latitude = 59.91, longitude = 10.75, timeZoneId = "Europe/Oslo"))
+    }
+
+    private fun openSheet(button: Int): Pair<MainActivity, AlertsBottomSheetDialogFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        waitFor { activity.findViewById<View>(R.id.list_sunrise_sunset)?.isShown == true }
+        activity.findViewById<View>(button)!!.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is AlertsBottomSheetDialogFragment && it.view != null } }
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<AlertsBottomSheetDialogFragment>().first()
+    }
+
+    @Test
+    fun firedNotificationAlertPostsTodaysTimeAndSchedulesTomorrow() {
+        val oslo = saveOslo()
+        val alert = runBlocking { repo.insertAlert(AlertModel(0, oslo.id, 2, 2, 0)) }
+        runBlocking { AlarmReceiver().showAlertAndScheduleNext(alert.id, context) }
+        val posted = notifications.getNotification(alert.id)
+        assertEquals("notificationChannelId", posted.channelId)
+        assertEquals("Sunset in Oslo", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(Regex("Today's sunset is at \\d\\d:\\d\\d").matches(posted.extras.getString(Notification.EXTRA_TEXT)!!))
+        val opened = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(oslo.id, opened.getIntExtra("notification_location_id_key", 0))
+        assertTrue(alarms.scheduledAlarms.single().triggerAtTime > System.currentTimeMillis() + 60 * 60 * 1000)
+
+        // A missing alert, or one whose place is gone, does nothing.
+        runBlocking { AlarmReceiver().showAlertAndScheduleNext(alert.id + 1, context) }
+        runBlocking { repo.deleteLocation(oslo) }
+        runBlocking { AlarmReceiver().showAlertAndScheduleNext(alert.id, context) }
+        assertEquals(1, notifications.allNotifications.size)
+    }
+
+    @Test
+    fun notificationOpensTheAppOnItsPlace() {
+        val oslo = saveOslo()
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(context, MainActivity::class.java).putExtra("notification_location_id_key", oslo.id)).setup().visible().get()
+        waitFor { activity.findViewById<android.widget.TextView>(R.id.location_name)?.text == "Oslo" }
+    }
+
+    @Test
+    fun firedAlarmRingsAndTheScreenClosesOnSnooze() {
+        val oslo = saveOslo()
+        val alert = runBlocking { repo.insertAlert(AlertModel(0, oslo.id, 1, 1, 0)) }
+        runBlocking { AlarmReceiver().showAlertAndScheduleNext(alert.id, context) }
+        val start = shadowOf(context).nextStartedService
+        assertEquals("startAlarm", start.action)
+
+        val service = Robolectric.buildService(AlarmService::class.java, start).create().startCommand(0, 1).get()
+        val ringing = shadowOf(service).lastForegroundNotification
+        assertEquals("alarmChannelId", ringing.channelId)
+        assertEquals("Sunrise alarm, Oslo", ringing.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(listOf("Dismiss", "Snooze"), ringing.actions.map { it.title.toString() })
+        val screen = shadowOf(ringing.fullScreenIntent).savedIntent
+        val alarmScreen = Robolectric.buildActivity(AlarmActivity::class.java, screen).setup().get()
+        assertEquals("Sunrise alarm, Oslo", alarmScreen.findViewById<android.widget.TextView>(R.id.alarm_title)!!.text)
+
+        alarmScreen.findViewById<View>(R.id.snooze_alarm)!!.performClick()
+        val snooze = shadowOf(context).nextStartedService
+        assertEquals("snoozeAlarm", snooze.action)
+        alarms.scheduledAlarms.clear()
+        service.onStartCommand(snooze, 0, 2)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(alarmScreen.isFinishing)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        val snoozed = alarms.scheduledAlarms.single()
+        assertTrue(snoozed.alarmClockInfo != null)
+        assertTrue(snoozed.triggerAtTime - System.currentTimeMillis() in 590_000..600_000)
+    }
+
+    @Test
+    fun rebootReschedulesEveryAlert() {
+        val oslo = saveOslo()
+        runBlocking {
+            repo.insertAlert(AlertModel(0, oslo.id, 1, 1, 0))
+            repo.insertAlert(AlertModel(0, oslo.id, 2, 2, -1_800_000))
+        }
+        assertEquals(2, runBlocking { BootUpdateReceiver().scheduleAlertAlarms(context) })
+        assertEquals(2, alarms.scheduledAlarms.size)
+        assertEquals(1, alarms.scheduledAlarms.count { it.alarmClockInfo != null })
+    }
+}

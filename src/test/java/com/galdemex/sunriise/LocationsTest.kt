@@ -1,0 +1,115 @@
+package com.galdemex.sunriise
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.galdemex.sunriise.database.AlertModel
+import com.galdemex.sunriise.database.DataRepository
+import com.galdemex.sunriise.database.LocationModel
+import com.galdemex.sunriise.locations.LocationsFragment
+import com.galdemex.sunriise.main.MainActivity
+
+import com.galdemex.sunriise.manager.SharedPreferenceManager
+import com.galdemex.sunriise.retrofit.RetrofitClient
+import com.google.android.libraries.places.widget.AutocompleteActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import timezone.TimeZoneServer
+
+class LocationsTest : AppTest() {
+    private lateinit var activity: MainActivity
+    private lateinit var fragment: LocationsFragment
+    private val repo get() = DataRepository(context)
+
+    @Before
+    fun pointAtTimeZoneServer() {
+        // One server for the whole run, as its own process on a free loopback port: RetrofitClient
+        // reads the property once, and timeshape's native code stays out of Robolectric's sandbox.
+        if (System.getProperty(RetrofitClient.BASE_URL_PROPERTY) == null) {
+            val server = ProcessBuilder("java", "-cp", System.getProperty("surefire.test.class.path"),
+                TimeZoneServer::class.java.name + "Kt", "0").redirectError(ProcessBuilder.Redirect.DISCARD).start()
+            Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
+            val url = server.inputStream.bufferedReader().readLine().substringAfter(" at ")
+            System.setProperty(RetrofitClient.BASE_URL_PROPERTY, url)
+        }
+    }
+
+    private fun openLocations() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        activity.findViewById<View>(R.id.nav_locations)!!.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is LocationsFragment && it.view != null } }
+        fragment = activity.supportFragmentManager.fragments.filterIsInstance<LocationsFragment>().first()
+    }
+
+    private fun selected() = runBlocking { com.galdemex.sunriise.manager.LocationManager.getSelectedLocation(context) }
+
+    private fun timesTitle() = activity.supportFragmentManager.fragments
+        .filterIsInstance<com.galdemex.sunriise.times.TimesFragment>().firstOrNull()?.view
+        ?.findViewById<TextView>(R.id.location_name)?.text?.toString()
+
+    @Test
+    fun searchedPlaceIsSavedWithItsTimeZoneSelectedAndShown() {
+        openLocations()
+        activity.findViewById<View>(R.id.button_search_location)!!.performClick()
+        val search = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AutocompleteActivity::class.java.name, search.intent.component!!.className)
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, Intent()
+            .putExtra("place_name", "Sydney").putExtra("place_latitude", -33.87).putExtra("place_longitude", 151.21))
+        waitFor { timesTitle() == "Sydney" }
+        // Robolectric's Geocoder knows no countries, so the country is the unknown one.
+        assertEquals("Unknown country", selected().country)
+        assertEquals("Australia/Sydney", selected().timeZoneId)
+    }
+
+    @Test
+    fun deniedPermissionHidesTheProgress() {
+        openLocations()
+        activity.findViewById<View>(R.id.button_my_location)!!.performClick()
+        waitFor { fragment.view!!.findViewById<View>(R.id.gps_progress_bar)!!.isShown }
+        fragment.onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(-1))
+        assertTrue(!fragment.view!!.findViewById<View>(R.id.gps_progress_bar)!!.isShown)
+        assertTrue(fragment.view!!.findViewById<View>(R.id.button_my_location)!!.isShown)
+    }
+
+    @Test
+    fun listTapSelectsAndSwipeDeletesWithAlerts() {
+        val (paris, oslo) = runBlocking {
+            repo.insertLocation(LocationModel(country = "France", name = "Paris", latitude = 48.86, longitude = 2.35,
+                timeZoneId = "Europe/Paris", hasAlarms = true)) to
+                repo.insertLocation(LocationModel(country = "Norway", name = "Oslo", latitude = 59.91, longitude = 10.75,
+                    timeZoneId = "Europe/Oslo"))
+        }
+        val alert = runBlocking { repo.insertAlert(AlertModel(0, paris.id, 1, 1, 0)) }
+        SharedPreferenceManager.setSelectedLocationId(paris.id, context)
+        openLocations()
+        val list = fragment.view!!.findViewById<RecyclerView>(R.id.list_locations)!!
+        waitFor { list.childCount == 2 }
+        val first = list.getChildAt(0)
+        assertEquals("Paris, France", first.findViewById<TextView>(R.id.location_name)!!.text)
+        assertTrue(first.findViewById<View>(R.id.alarms_on)!!.isShown && !first.findViewById<View>(R.id.notifications_on)!!.isShown)
+
+        fragment.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0)
+        waitFor { runBlocking { repo.getLocationById(paris.id) } == null }
+        assertNull(runBlocking { repo.getAlertById(alert.id) })
+        assertEquals(oslo.id, SharedPreferenceManager.getSelectedLocationId(context))
+        waitFor { list.childCount == 1 }
+
+        list.getChildAt(0).performClick()
+        waitFor { timesTitle() == "Oslo" }
+        fragment.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0)
+        waitFor { fragment.view!!.findViewById<View>(R.id.no_locations_animation)!!.visibility == View.VISIBLE }
+        assertEquals(0, SharedPreferenceManager.getSelectedLocationId(context))
+    }
+}
