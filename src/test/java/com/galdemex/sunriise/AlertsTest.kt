@@ -39,7 +39,50 @@ class AlertsTest : AppTest() {
         waitFor { activity.findViewById<View>(R.id.list_sunrise_sunset)?.isShown == true }
         activity.findViewById<View>(button)!!.performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is AlertsBottomSheetDialogFragment && it.view != null } }
-        return activity to activity.supportFragmentManager.fragments.filterIsInstance<AlertsBottomSheetDialogFragment>().first()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<AlertsBottomSheetDialogFragment>().first()
+        // The stored alerts load after the title; a toggle counts only once they are in.
+        waitFor { sheet.view!!.findViewById<android.widget.TextView>(R.id.alerts_title)!!.text.isNotEmpty() }
+        settle()
+        return activity to sheet
+    }
+
+    @Test
+    fun notificationChipSchedulesMarksAndCancels() {
+        val (activity, sheet) = openSheet(R.id.button_notifications)
+        // The default location is saved first, then the sheet works on it.
+        val location = runBlocking { repo.getLocationByNameAndCountry("London", "United Kingdom") }!!
+        val chip = sheet.view!!.findViewById<Chip>(R.id.chip_sunrise)!!
+        waitFor { chip.text.toString() == "Sunrise notification off" }
+        chip.performClick()
+        waitFor { runBlocking { repo.getLocationById(location.id) }!!.hasNotifications && alarms.scheduledAlarms.isNotEmpty() }
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis())
+        val alert = runBlocking { repo.getLocationSunriseAlertByAlertType(location.id, 2) }!!
+        assertEquals(0L, alert.offsetMillis)
+        val bell = activity.findViewById<ImageButton>(R.id.button_notifications)!!
+        assertEquals(R.drawable.ic_notifications_on, shadowOf(bell.drawable).createdFromResId)
+
+        chip.performClick()
+        waitFor { alarms.scheduledAlarms.isEmpty() && !runBlocking { repo.getLocationById(location.id) }!!.hasNotifications }
+        assertNull(runBlocking { repo.getLocationSunriseAlertByAlertType(location.id, 2) })
+        assertEquals(R.drawable.ic_notifications_off, shadowOf(bell.drawable).createdFromResId)
+    }
+
+    @Test
+    fun alarmChipSetsAnAlarmClockAndReopensChecked() {
+        val (activity, sheet) = openSheet(R.id.button_alarms)
+        val chip = sheet.view!!.findViewById<Chip>(R.id.chip_sunset)!!
+        waitFor { chip.text.toString() == "Sunset alarm off" }
+        chip.performClick()
+        settle()
+        waitFor { alarms.scheduledAlarms.isNotEmpty() }
+        assertTrue(alarms.scheduledAlarms.single().alarmClockInfo != null)
+        sheet.dismiss()
+        activity.findViewById<View>(R.id.button_alarms)!!.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is AlertsBottomSheetDialogFragment && it !== sheet && it.view != null } }
+        val again = activity.supportFragmentManager.fragments.filterIsInstance<AlertsBottomSheetDialogFragment>().first { it !== sheet }
+        waitFor { again.view!!.findViewById<Chip>(R.id.chip_sunset)!!.isChecked }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.galdemex.sunriise
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.galdemex.sunriise.database.SunriseCompanionDatabase
 import com.google.firebase.provider.FirebaseInitProvider
@@ -26,12 +27,22 @@ abstract class AppTest {
         // thread; that failure is printed instead of ending the test process.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); System.out.flush() }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.galdemex.sunriise.firebaseinitprovider")
+        // ViewModelProviders keeps the first application's factory in a static field; a device has
+        // one application, each Robolectric test a new one.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         thread { SunriseCompanionDatabase.getDatabase(context).clearAllTables() }.join()
+    }
+
+    /** Lets the main looper and background work run for a moment. */
+    fun settle() = repeat(5) {
+        Thread.sleep(40)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until the condition holds, while background work goes on. */
     fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + (System.getProperty("waitMillis")?.toLong() ?: 10_000)
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return

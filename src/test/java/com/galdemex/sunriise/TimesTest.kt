@@ -44,6 +44,35 @@ class TimesTest : AppTest() {
     }
 
     @Test
+    fun pickedDateRecentresTheListWithItsDstMark() {
+        val (activity, list) = start()
+        activity.findViewById<TextView>(R.id.selected_date)!!.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2025, Calendar.MARCH, 31)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The list is rebuilt around 31 March and scrolled to position 178, four days before it.
+        waitFor { list.childCount > 0 && list.getChildAt(0).findViewById<TextView>(R.id.date)!!.text.toString() == "Thu, 27 Mar" }
+        // London's clocks went forward on 30 March 2025: that day carries the mark, the day before none.
+        val dst = list.row("Sun, 30 Mar").findViewById<TextView>(R.id.dst_title)!!
+        assertTrue(dst.isShown)
+        assertEquals("DST begins", dst.text.toString())
+        assertTrue(!list.row("Sat, 29 Mar").findViewById<TextView>(R.id.dst_title)!!.isShown)
+    }
+
+    @Test
+    fun settingsReachTheTimesList() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putBoolean("display_day_length", true).putBoolean("time_format", false)
+            .putString("date_format", "yyyy-MM-dd").commit()
+        val (activity, list) = start()
+        val row = list.getChildAt(0)
+        assertTrue(activity.findViewById<android.view.View>(R.id.day_length_image)!!.isShown)
+        assertTrue(Regex("\\d{4}-\\d\\d-\\d\\d").matches(row.findViewById<TextView>(R.id.date)!!.text))
+        assertTrue(Regex("\\d{1,2}:\\d\\d am").matches(row.findViewById<TextView>(R.id.official_morning_time)!!.text))
+        assertTrue(row.findViewById<TextView>(R.id.length_of_day)!!.isShown)
+    }
+
+    @Test
     fun dayModelGivesSunTimesAndEqualTimesWithoutSunrise() {
         val day = { lat: Double, lng: Double, zone: String, month: Int, date: Int ->
             DayModel(Calendar.getInstance(TimeZone.getTimeZone(zone)).apply { set(2025, month, date) }, lat, lng, context)
