@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Vibrator
 import android.view.View
 import android.widget.ImageButton
 import com.galdemex.sunriise.alarmclock.AlarmActivity
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPowerManager
 
 class AlertsTest : AppTest() {
     private val repo get() = DataRepository(context)
@@ -33,6 +35,10 @@ class AlertsTest : AppTest() {
     private fun saveOslo() = runBlocking {
         repo.insertLocation(LocationModel(country = "Norway", name = "Oslo", latitude = 59.91, longitude = 10.75, timeZoneId = "Europe/Oslo"))
     }
+
+    // Firebase starts services of its own too.
+    private fun nextAlarmServiceIntent(): Intent = generateSequence { shadowOf(context).nextStartedService }
+        .first { it.component?.className == AlarmService::class.java.name }
 
     private fun openSheet(button: Int): Pair<MainActivity, AlertsBottomSheetDialogFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
@@ -118,10 +124,13 @@ class AlertsTest : AppTest() {
         val oslo = saveOslo()
         val alert = runBlocking { repo.insertAlert(AlertModel(0, oslo.id, 1, 1, 0)) }
         runBlocking { AlarmReceiver().showAlertAndScheduleNext(alert.id, context) }
-        val start = shadowOf(context).nextStartedService
+        val start = nextAlarmServiceIntent()
         assertEquals("startAlarm", start.action)
 
         val service = Robolectric.buildService(AlarmService::class.java, start).create().startCommand(0, 1).get()
+        val wakeLock = ShadowPowerManager.getLatestWakeLock()
+        val vibrator = shadowOf(context.getSystemService(Vibrator::class.java))
+        assertTrue(wakeLock.isHeld && vibrator.isVibrating)
         val ringing = shadowOf(service).lastForegroundNotification
         assertEquals("alarmChannelId", ringing.channelId)
         assertEquals("Sunrise alarm, Oslo", ringing.extras.getString(Notification.EXTRA_TITLE))
@@ -129,18 +138,35 @@ class AlertsTest : AppTest() {
         val screen = shadowOf(ringing.fullScreenIntent).savedIntent
         val alarmScreen = Robolectric.buildActivity(AlarmActivity::class.java, screen).setup().get()
         assertEquals("Sunrise alarm, Oslo", alarmScreen.findViewById<android.widget.TextView>(R.id.alarm_title)!!.text)
+        assertTrue(Regex("\\d\\d:\\d\\d").matches(alarmScreen.findViewById<android.widget.TextView>(R.id.current_time)!!.text))
 
         alarmScreen.findViewById<View>(R.id.snooze_alarm)!!.performClick()
-        val snooze = shadowOf(context).nextStartedService
+        val snooze = nextAlarmServiceIntent()
         assertEquals("snoozeAlarm", snooze.action)
         alarms.scheduledAlarms.clear()
         service.onStartCommand(snooze, 0, 2)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(alarmScreen.isFinishing)
         assertTrue(shadowOf(service).isStoppedBySelf)
+        assertTrue(!wakeLock.isHeld && !vibrator.isVibrating)
         val snoozed = alarms.scheduledAlarms.single()
         assertTrue(snoozed.alarmClockInfo != null)
         assertTrue(snoozed.triggerAtTime - System.currentTimeMillis() in 590_000..600_000)
+    }
+
+    @Test
+    fun dismissStopsTheRingingAndClosesTheScreen() {
+        val start = Intent(context, AlarmService::class.java).setAction("startAlarm")
+            .putExtra("alert_id", 3).putExtra("alert_time_type_key", 2).putExtra("alert_location_name_key", "Oslo")
+        val service = Robolectric.buildService(AlarmService::class.java, start).create().startCommand(0, 1).get()
+        val alarmScreen = Robolectric.buildActivity(AlarmActivity::class.java,
+            shadowOf(shadowOf(service).lastForegroundNotification.fullScreenIntent).savedIntent).setup().get()
+        assertEquals("Sunset alarm, Oslo", alarmScreen.findViewById<android.widget.TextView>(R.id.alarm_title)!!.text)
+        alarmScreen.findViewById<View>(R.id.dismiss_alarm)!!.performClick()
+        service.onStartCommand(nextAlarmServiceIntent(), 0, 2)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(alarmScreen.isFinishing && shadowOf(service).isStoppedBySelf)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
     }
 
     @Test

@@ -74,6 +74,44 @@ class LocationsTest : AppTest() {
     }
 
     @Test
+    fun searchErrorsShowTheMessageAndCancelShowsNothing() {
+        openLocations()
+        fun search(): Intent {
+            activity.findViewById<View>(R.id.button_search_location)!!.performClick()
+            return shadowOf(activity).nextStartedActivityForResult.intent
+        }
+        fun View.hasText(text: String): Boolean = (this is TextView && this.text.toString() == text) ||
+            (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) })
+        fun snackbarShown(): Boolean {
+            settle()
+            return activity.window.decorView.hasText("Location unavailable")
+        }
+        shadowOf(activity).receiveResult(search(), Activity.RESULT_CANCELED, null)
+        assertTrue(!snackbarShown())
+        // An error, a missing result and a place without coordinates each show the message.
+        listOf(AutocompleteActivity.RESULT_ERROR to null, Activity.RESULT_OK to null,
+            Activity.RESULT_OK to Intent().putExtra("place_name", "Nowhere")).forEach { (code, data) ->
+            openLocations()
+            shadowOf(activity).receiveResult(search(), code, data)
+            assertTrue(snackbarShown())
+        }
+    }
+
+    @Test
+    fun gpsFixIsNamedSavedAndShown() {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = shadowOf(context.getSystemService(LocationManager::class.java))
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.857; longitude = 2.352; time = System.currentTimeMillis() })
+        openLocations()
+        activity.findViewById<View>(R.id.button_my_location)!!.performClick()
+        waitFor { timesTitle() == "Unknown location" }
+        assertEquals(48.857, selected().latitude, 0.0)
+        assertEquals("Europe/Paris", selected().timeZoneId)
+    }
+
+    @Test
     fun deniedPermissionHidesTheProgress() {
         openLocations()
         activity.findViewById<View>(R.id.button_my_location)!!.performClick()

@@ -9,7 +9,10 @@ import com.galdemex.sunriise.main.MainActivity
 import com.galdemex.sunriise.model.DayModel
 import com.galdemex.sunriise.util.convertToMillis
 import com.galdemex.sunriise.manager.SharedPreferenceManager
+import com.galdemex.sunriise.database.DataRepository
+import com.galdemex.sunriise.database.LocationModel
 import java.util.Calendar
+import kotlinx.coroutines.runBlocking
 import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +60,30 @@ class TimesTest : AppTest() {
         assertTrue(dst.isShown)
         assertEquals("DST begins", dst.text.toString())
         assertTrue(!list.row("Sat, 29 Mar").findViewById<TextView>(R.id.dst_title)!!.isShown)
+    }
+
+    @Test
+    fun polarNightShowsNotApplicable() {
+        val tromso = runBlocking {
+            DataRepository(context).insertLocation(LocationModel(country = "Norway", name = "Tromsø", latitude = 69.65,
+                longitude = 18.96, timeZoneId = "Europe/Oslo"))
+        }
+        SharedPreferenceManager.setSelectedLocationId(tromso.id, context)
+        val (activity, list) = start()
+        activity.findViewById<TextView>(R.id.selected_date)!!.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2025, Calendar.DECEMBER, 25) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { list.childCount > 0 && list.getChildAt(0).findViewById<TextView>(R.id.date)!!.text.toString() == "Sun, 21 Dec" }
+        val row = list.getChildAt(0)
+        assertEquals("N/A", row.findViewById<TextView>(R.id.official_morning_time)!!.text.toString())
+        assertEquals("N/A", row.findViewById<TextView>(R.id.official_evening_time)!!.text.toString())
+    }
+
+    @Test
+    fun locationNameOpensTheLocationsPage() {
+        val (activity, _) = start()
+        activity.findViewById<TextView>(R.id.location_name)!!.performClick()
+        assertEquals(1, activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)!!.currentItem)
     }
 
     @Test
