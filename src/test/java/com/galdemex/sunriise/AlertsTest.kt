@@ -69,6 +69,11 @@ class AlertsTest : AppTest() {
         val bell = activity.findViewById<ImageButton>(R.id.button_notifications)!!
         assertEquals(R.drawable.ic_notifications_on, shadowOf(bell.drawable).createdFromResId)
 
+        // Moving the slider keeps the alert and moves its alarm: 15 minutes before.
+        sheet.view!!.findViewById<com.google.android.material.slider.Slider>(R.id.slider_sunrise)!!.value = -15f
+        waitFor { runBlocking { repo.getAlertById(alert.id) }!!.offsetMillis == -900_000L }
+        waitFor { alarms.scheduledAlarms.single().triggerAtTime != alarm.triggerAtTime }
+
         chip.performClick()
         waitFor { alarms.scheduledAlarms.isEmpty() && !runBlocking { repo.getLocationById(location.id) }!!.hasNotifications }
         assertNull(runBlocking { repo.getLocationSunriseAlertByAlertType(location.id, 2) })
@@ -127,7 +132,9 @@ class AlertsTest : AppTest() {
         val start = nextAlarmServiceIntent()
         assertEquals("startAlarm", start.action)
 
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("volume_level", 3).commit()
         val service = Robolectric.buildService(AlarmService::class.java, start).create().startCommand(0, 1).get()
+        assertEquals(3, context.getSystemService(android.media.AudioManager::class.java)!!.getStreamVolume(android.media.AudioManager.STREAM_ALARM))
         val wakeLock = ShadowPowerManager.getLatestWakeLock()
         val vibrator = shadowOf(context.getSystemService(Vibrator::class.java))
         assertTrue(wakeLock.isHeld && vibrator.isVibrating)

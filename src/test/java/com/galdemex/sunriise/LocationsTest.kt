@@ -112,13 +112,20 @@ class LocationsTest : AppTest() {
     }
 
     @Test
-    fun deniedPermissionHidesTheProgress() {
+    fun gpsWithoutPermissionOrFixSavesNothing() {
         openLocations()
         activity.findViewById<View>(R.id.button_my_location)!!.performClick()
         waitFor { fragment.view!!.findViewById<View>(R.id.gps_progress_bar)!!.isShown }
         fragment.onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(-1))
         assertTrue(!fragment.view!!.findViewById<View>(R.id.gps_progress_bar)!!.isShown)
         assertTrue(fragment.view!!.findViewById<View>(R.id.button_my_location)!!.isShown)
+
+        // Granted, but the device has no last known location.
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        fragment.onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(0))
+        waitFor { activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)!!.currentItem == 0 }
+        assertEquals(0, SharedPreferenceManager.getSelectedLocationId(context))
+        assertTrue(runBlocking { repo.getLocationByNameAndCountry("Unknown location", "Unknown country") } == null)
     }
 
     @Test
