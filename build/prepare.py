@@ -5,7 +5,8 @@
 2. The androidx and material POMs name their dependencies without <type>aar</type>, so Maven
    asks for .jar files that do not exist: each missing one is made from the .aar's classes.jar
    in the local repository, until the whole graph resolves.
-3. Copies each library's res/ into target/aar, rewrites what aapt 1 cannot read, and packages the
+3. Gathers the classes of the .aar files on the classpath into target/aar-classes.jar.
+4. Copies each library's res/ into target/aar, rewrites what aapt 1 cannot read, and packages the
    app's and the libraries' resources into the resource apk that Robolectric loads, with the
    libraries' R classes in target/generated-sources/r (the app's own R stays in src/main/java).
 """
@@ -33,6 +34,18 @@ def install_tools():
     subprocess.run(['apt-get', 'install', '-y', '-qq', 'aapt', 'android-framework-res'], check=True)
 
 
+def copy_classes(aar, out, seen):
+    """Copies what the .aar's classes.jar holds into the open jar out, skipping names in seen."""
+    with zipfile.ZipFile(aar) as z:
+        if 'classes.jar' not in z.namelist():
+            return
+        with zipfile.ZipFile(z.open('classes.jar')) as classes:
+            for item in classes.infolist():
+                if not item.is_dir() and item.filename not in seen:
+                    seen.add(item.filename)
+                    out.writestr(item, classes.read(item))
+
+
 def resolve_classpath():
     """Returns the test classpath, making the .jar of every .aar that Maven asks for."""
     out_file = TARGET / 'classpath.txt'
@@ -51,11 +64,8 @@ def resolve_classpath():
             if not aar.exists():
                 run('mvn', '-B', '-q', 'dependency:get', f'-Dartifact={group}:{artifact}:{version}:aar',
                     '-Dtransitive=false')
-            with zipfile.ZipFile(aar) as z, zipfile.ZipFile(folder / f'{artifact}-{version}.jar', 'w') as jar:
-                if 'classes.jar' in z.namelist():
-                    with zipfile.ZipFile(z.open('classes.jar')) as classes:
-                        for item in classes.infolist():
-                            jar.writestr(item, classes.read(item))
+            with zipfile.ZipFile(folder / f'{artifact}-{version}.jar', 'w') as jar:
+                copy_classes(aar, jar, set())
     sys.exit('dependencies still unresolved')
 
 
@@ -65,14 +75,7 @@ def merge_aar_classes(aars):
     seen = set()
     with zipfile.ZipFile(AAR_CLASSES, 'w') as out:
         for aar in aars:
-            with zipfile.ZipFile(aar) as z:
-                if 'classes.jar' not in z.namelist():
-                    continue
-                with zipfile.ZipFile(z.open('classes.jar')) as classes:
-                    for item in classes.infolist():
-                        if not item.is_dir() and item.filename not in seen:
-                            seen.add(item.filename)
-                            out.writestr(item, classes.read(item))
+            copy_classes(aar, out, seen)
 
 
 def rewrite_values(text):
