@@ -6,6 +6,10 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -59,14 +63,34 @@ class LocationsTest : AppTest() {
         .filterIsInstance<com.galdemex.sunriise.times.TimesFragment>().firstOrNull()?.view
         ?.findViewById<TextView>(R.id.location_name)?.text?.toString()
 
+    /** Starts the app's search intent as the system does, and returns the screen's result. */
+    private fun searchScreen(search: Intent, act: AutocompleteActivity.() -> Unit): Pair<Int, Intent?> {
+        val screen = Robolectric.buildActivity(AutocompleteActivity::class.java, search).setup().visible().get()
+        screen.act()
+        assertTrue(screen.isFinishing)
+        return shadowOf(screen).resultCode to shadowOf(screen).resultIntent
+    }
+
+    /** The screen's views: the search field, then the list of cities. */
+    private fun AutocompleteActivity.child(index: Int) =
+        (findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(index)
+
+    private fun AutocompleteActivity.type(name: String) =
+        (child(0) as EditText).apply { setText(name) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
     @Test
     fun searchedPlaceIsSavedWithItsTimeZoneSelectedAndShown() {
         openLocations()
         activity.findViewById<View>(R.id.button_search_location)!!.performClick()
-        val search = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(AutocompleteActivity::class.java.name, search.intent.component!!.className)
-        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, Intent()
-            .putExtra("place_name", "Sydney").putExtra("place_latitude", -33.87).putExtra("place_longitude", 151.21))
+        val search = shadowOf(activity).nextStartedActivityForResult.intent
+        val (code, data) = searchScreen(search) {
+            type("sydney")
+            val list = child(1) as ListView
+            val rows = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+            assertTrue(rows.containsAll(listOf("Sydney, Australia", "Sydney, Canada")))
+            shadowOf(list).performItemClick(rows.indexOf("Sydney, Australia"))
+        }
+        shadowOf(activity).receiveResult(search, code, data)
         waitFor { timesTitle() == "Sydney" }
         // Robolectric's Geocoder knows no countries, so the country is the unknown one.
         assertEquals("Unknown country", selected().country)
@@ -86,13 +110,15 @@ class LocationsTest : AppTest() {
             settle()
             return activity.window.decorView.hasText("Location unavailable")
         }
-        shadowOf(activity).receiveResult(search(), Activity.RESULT_CANCELED, null)
+        search().let { shadowOf(activity).receiveResult(it, searchScreen(it) { onBackPressed() }.first, null) }
         assertTrue(!snackbarShown())
-        // An error, a missing result and a place without coordinates each show the message.
-        listOf(AutocompleteActivity.RESULT_ERROR to null, Activity.RESULT_OK to null,
-            Activity.RESULT_OK to Intent().putExtra("place_name", "Nowhere")).forEach { (code, data) ->
+        // A name that no city has, a missing result and a place without coordinates each show the message.
+        listOf<(Intent) -> Pair<Int, Intent?>>({ searchScreen(it) { type("Xyzzyville") } }, { Activity.RESULT_OK to null },
+            { Activity.RESULT_OK to Intent().putExtra("place_name", "Nowhere") }).forEach { result ->
             openLocations()
-            shadowOf(activity).receiveResult(search(), code, data)
+            val intent = search()
+            val (code, data) = result(intent)
+            shadowOf(activity).receiveResult(intent, code, data)
             assertTrue(snackbarShown())
         }
     }
