@@ -65,6 +65,7 @@ class LocationsTest : AppTest() {
 
     /** Starts the app's search intent as the system does, and returns the screen's result. */
     private fun searchScreen(search: Intent, act: AutocompleteActivity.() -> Unit): Pair<Int, Intent?> {
+        assertEquals(AutocompleteActivity::class.java.name, search.component!!.className)
         val screen = Robolectric.buildActivity(AutocompleteActivity::class.java, search).setup().visible().get()
         screen.act()
         assertTrue(screen.isFinishing)
