@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Vibrator
+import android.provider.Settings
 import android.view.View
 import android.widget.ImageButton
 import com.galdemex.sunriise.alarmclock.AlarmActivity
@@ -17,7 +18,10 @@ import com.galdemex.sunriise.main.MainActivity
 import com.galdemex.sunriise.manager.SharedPreferenceManager
 import com.galdemex.sunriise.receivers.AlarmReceiver
 import com.galdemex.sunriise.receivers.BootUpdateReceiver
+import com.galdemex.sunriise.util.AlarmUtil
+import com.galdemex.sunriise.util.SunriseTimeUtil
 import com.google.android.material.chip.Chip
+import com.google.android.material.slider.Slider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,7 +29,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPowerManager
+import org.robolectric.shadows.util.DataSource
 
 class AlertsTest : AppTest() {
     private val repo get() = DataRepository(context)
@@ -88,12 +94,20 @@ class AlertsTest : AppTest() {
         chip.performClick()
         settle()
         waitFor { alarms.scheduledAlarms.isNotEmpty() }
-        assertTrue(alarms.scheduledAlarms.single().alarmClockInfo != null)
+        val clock = alarms.scheduledAlarms.single()
+        assertTrue(clock.alarmClockInfo != null)
+        sheet.view!!.findViewById<Slider>(R.id.slider_sunset)!!.value = -15f
+        waitFor { alarms.scheduledAlarms.single().triggerAtTime != clock.triggerAtTime }
+        AlarmUtil.cancelAlarm(context, runBlocking { repo.getAllAlerts() }.single().id)
         sheet.dismiss()
         activity.findViewById<View>(R.id.button_alarms)!!.performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is AlertsBottomSheetDialogFragment && it !== sheet && it.view != null } }
         val again = activity.supportFragmentManager.fragments.filterIsInstance<AlertsBottomSheetDialogFragment>().first { it !== sheet }
         waitFor { again.view!!.findViewById<Chip>(R.id.chip_sunset)!!.isChecked }
+        // Loading the stored offset into the slider schedules nothing.
+        waitFor { again.view!!.findViewById<Slider>(R.id.slider_sunset)!!.value == -15f }
+        settle()
+        assertTrue(alarms.scheduledAlarms.isEmpty())
     }
 
     @Test
@@ -114,6 +128,14 @@ class AlertsTest : AppTest() {
         runBlocking { repo.deleteLocation(oslo) }
         runBlocking { AlarmReceiver().showAlertAndScheduleNext(alert.id, context) }
         assertEquals(1, notifications.allNotifications.size)
+
+        // Another place's notification, posted after it, opens that place.
+        val bergen = runBlocking { repo.insertLocation(LocationModel(country = "Norway", name = "Bergen", latitude = 60.39,
+            longitude = 5.32, timeZoneId = "Europe/Oslo")) }
+        val second = runBlocking { repo.insertAlert(AlertModel(0, bergen.id, 2, 2, 0)) }
+        runBlocking { AlarmReceiver().showAlertAndScheduleNext(second.id, context) }
+        val openedSecond = shadowOf(notifications.getNotification(second.id).contentIntent).savedIntent
+        assertEquals(bergen.id, openedSecond.getIntExtra("notification_location_id_key", 0))
     }
 
     @Test
@@ -165,15 +187,23 @@ class AlertsTest : AppTest() {
     fun dismissStopsTheRingingAndClosesTheScreen() {
         val start = Intent(context, AlarmService::class.java).setAction("startAlarm")
             .putExtra("alert_id", 3).putExtra("alert_time_type_key", 2).putExtra("alert_location_name_key", "Oslo")
+        val players = mutableListOf<android.media.MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Settings.System.DEFAULT_ALARM_ALERT_URI),
+            ShadowMediaPlayer.MediaInfo(60_000, 0))
         val service = Robolectric.buildService(AlarmService::class.java, start).create().startCommand(0, 1).get()
+        // A second alarm while the first rings takes over the sound.
+        service.onStartCommand(start, 0, 2)
         val alarmScreen = Robolectric.buildActivity(AlarmActivity::class.java,
             shadowOf(shadowOf(service).lastForegroundNotification.fullScreenIntent).savedIntent).setup().get()
         assertEquals("Sunset alarm, Oslo", alarmScreen.findViewById<android.widget.TextView>(R.id.alarm_title)!!.text)
         alarmScreen.findViewById<View>(R.id.dismiss_alarm)!!.performClick()
-        service.onStartCommand(nextAlarmServiceIntent(), 0, 2)
+        service.onStartCommand(nextAlarmServiceIntent(), 0, 3)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(alarmScreen.isFinishing && shadowOf(service).isStoppedBySelf)
         assertTrue(alarms.scheduledAlarms.isEmpty())
+        assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.END), players.map { shadowOf(it).state })
+        assertTrue(!ShadowPowerManager.getLatestWakeLock().isHeld)
     }
 
     @Test
@@ -183,8 +213,12 @@ class AlertsTest : AppTest() {
             repo.insertAlert(AlertModel(0, oslo.id, 1, 1, 0))
             repo.insertAlert(AlertModel(0, oslo.id, 2, 2, -1_800_000))
         }
-        assertEquals(2, runBlocking { BootUpdateReceiver().scheduleAlertAlarms(context) })
+        // The alarms fall at Oslo's sunrise and half an hour before its sunset, whatever the device's zone.
+        inZone("America/Los_Angeles") { assertEquals(2, runBlocking { BootUpdateReceiver().scheduleAlertAlarms(context) }) }
         assertEquals(2, alarms.scheduledAlarms.size)
-        assertEquals(1, alarms.scheduledAlarms.count { it.alarmClockInfo != null })
+        val days = listOf(SunriseTimeUtil.getTodayDayModel(oslo, context), SunriseTimeUtil.getTomorrowDayModel(oslo, context))
+        val (sunrise, sunset) = alarms.scheduledAlarms.partition { it.alarmClockInfo != null }
+        assertTrue(minutesIn("Europe/Oslo", sunrise.single().triggerAtTime) in days.map { it.sunriseMinutesSinceMidnight })
+        assertTrue(minutesIn("Europe/Oslo", sunset.single().triggerAtTime + 1_800_000) in days.map { it.sunsetMinutesSinceMidnight })
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.galdemex.sunriise.database.SunriseCompanionDatabase
 import com.google.firebase.provider.FirebaseInitProvider
+import java.util.Calendar
+import java.util.TimeZone
 import kotlin.concurrent.thread
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -51,4 +53,15 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         }
     }
+
+    /** Runs the block with the device in another time zone. */
+    fun inZone(id: String, block: () -> Unit) {
+        val device = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(id))
+        try { block() } finally { TimeZone.setDefault(device) }
+    }
+
+    /** The clock time of an instant in a zone, in minutes since midnight. */
+    fun minutesIn(zone: String, millis: Long) = Calendar.getInstance(TimeZone.getTimeZone(zone))
+        .apply { timeInMillis = millis }.let { it[Calendar.HOUR_OF_DAY] * 60 + it[Calendar.MINUTE] }
 }

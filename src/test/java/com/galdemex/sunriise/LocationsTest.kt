@@ -177,6 +177,8 @@ class LocationsTest : AppTest() {
         assertNull(runBlocking { repo.getAlertById(alert.id) })
         assertEquals(oslo.id, SharedPreferenceManager.getSelectedLocationId(context))
         waitFor { list.childCount == 1 }
+        // The list came again, and one touch helper still handles its swipes.
+        assertEquals(1, list.itemDecorationCount)
 
         list.getChildAt(0).performClick()
         waitFor { timesTitle() == "Oslo" }

@@ -3,15 +3,19 @@ package com.galdemex.sunriise
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galdemex.sunriise.main.MainActivity
 import com.galdemex.sunriise.model.DayModel
+import com.galdemex.sunriise.util.SunriseTimeUtil
 import com.galdemex.sunriise.util.convertToMillis
 import com.galdemex.sunriise.manager.SharedPreferenceManager
 import com.galdemex.sunriise.database.DataRepository
 import com.galdemex.sunriise.database.LocationModel
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
 import java.util.TimeZone
 import org.junit.Assert.assertEquals
@@ -55,11 +59,37 @@ class TimesTest : AppTest() {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // The list is rebuilt around 31 March and scrolled to position 178, four days before it.
         waitFor { list.childCount > 0 && list.getChildAt(0).findViewById<TextView>(R.id.date)!!.text.toString() == "Thu, 27 Mar" }
+        assertEquals("Mon, 31 Mar", activity.findViewById<TextView>(R.id.selected_date)!!.text.toString())
         // London's clocks went forward on 30 March 2025: that day carries the mark, the day before none.
         val dst = list.row("Sun, 30 Mar").findViewById<TextView>(R.id.dst_title)!!
         assertTrue(dst.isShown)
         assertEquals("DST begins", dst.text.toString())
         assertTrue(!list.row("Sat, 29 Mar").findViewById<TextView>(R.id.dst_title)!!.isShown)
+    }
+
+    @Test
+    fun listShowsWhenTheLocationLoadsAfterIt() {
+        val oslo = runBlocking {
+            DataRepository(context).insertLocation(LocationModel(country = "Norway", name = "Oslo", latitude = 59.91,
+                longitude = 10.75, timeZoneId = "Europe/Oslo"))
+        }
+        SharedPreferenceManager.setSelectedLocationId(oslo.id, context)
+        // The first database read that the screen starts, the times page's own reading of its location,
+        // waits until the list is in.
+        val listIn = CountDownLatch(1)
+        var first = true
+        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = super.executeOnDiskIO(
+                if (first && isMainThread) Runnable { listIn.await(); runnable.run() }.also { first = false } else runnable)
+        })
+        try {
+            val (activity, list) = start()
+            listIn.countDown()
+            waitFor { activity.findViewById<TextView>(R.id.location_name)!!.text == "Oslo" }
+            waitFor { list.isShown }
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
     }
 
     @Test
@@ -111,6 +141,15 @@ class TimesTest : AppTest() {
         // Tromsø in midwinter has no sunrise: both times come out equal, which the list shows as N/A.
         val polar = day(69.65, 18.96, "Europe/Oslo", Calendar.DECEMBER, 21)
         assertEquals(polar.sunrise, polar.sunset)
+        // The next sunrise and sunset fall at the place's own clock time, whatever the device's zone.
+        inZone("America/Los_Angeles") {
+            val oslo = LocationModel(country = "Norway", name = "Oslo", latitude = 59.91, longitude = 10.75, timeZoneId = "Europe/Oslo")
+            val days = listOf(SunriseTimeUtil.getTodayDayModel(oslo, context), SunriseTimeUtil.getTomorrowDayModel(oslo, context))
+            val sunrise = SunriseTimeUtil.getNextSunriseTime(oslo, context)
+            val sunset = SunriseTimeUtil.getNextSunsetTime(oslo, context)
+            assertTrue(sunrise > System.currentTimeMillis() && minutesIn("Europe/Oslo", sunrise) in days.map { it.sunriseMinutesSinceMidnight })
+            assertTrue(sunset > System.currentTimeMillis() && minutesIn("Europe/Oslo", sunset) in days.map { it.sunsetMinutesSinceMidnight })
+        }
     }
 
     @Test

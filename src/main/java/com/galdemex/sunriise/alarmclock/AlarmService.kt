@@ -132,6 +132,10 @@ class AlarmService : Service() {
 
 
     private fun startAlarm(alertId: Int, timeType: Int, locationName: String, locationId: Int) {
+        // An alarm still ringing gives way to this one: its timer, wake lock and sound go first.
+        cancelTimer()
+        releaseWakeLock()
+        stopRingtone()
         // The wake lock is taken first so the CPU stays awake while the foreground notification,
         // sound and vibration are set up.
         acquireWakeLock()
@@ -184,9 +188,8 @@ class AlarmService : Service() {
     }
 
     private fun playRingtone() {
+        val mediaPlayer = MediaPlayer()
         try {
-            val mediaPlayer = MediaPlayer()
-            
             val volumeLevel = SharedPreferenceManager.getVolumeLevel(this)
             // This changes the system-wide alarm stream volume, not just this player's volume.
             // Flag 0 shows no volume UI.
@@ -211,10 +214,11 @@ class AlarmService : Service() {
                 start()
             }
 
-            // The field is set only after start succeeds. If any step throws, it stays null and
-            // stopRingtone does nothing.
+            // The field is set only after start succeeds. If any step throws, the player is
+            // released here, the field stays null and stopRingtone does nothing.
             this.mediaPlayer = mediaPlayer
         } catch (e: Exception) {
+            mediaPlayer.release()
             Log.e("Error playing ringtone", e.toString())
             FirebaseUtil.logException(e)
         }
@@ -239,9 +243,10 @@ class AlarmService : Service() {
         // Once this many milliseconds pass with no snooze or dismiss, the alarm counts as missed.
         val timeMillis = SharedPreferenceManager.getSilenceAfterLengthMillis(this)
 
-        timerJob = GlobalScope.launch(Dispatchers.IO) {
+        timerJob = GlobalScope.launch(Dispatchers.Main) {
             delay(timeMillis)
-            // This runs on an IO thread, not the main thread.
+            // This runs on the main thread, like snooze and dismiss, so stopAlarm never runs twice
+            // at once.
             showMissedAlarmNotification()
             stopAlarm("com.galdemex.sunriise.DISMISS_ALARM")
         }
@@ -286,6 +291,7 @@ class AlarmService : Service() {
         } catch (e: Exception) {
             FirebaseUtil.logException(e)
         }
+        mediaPlayer = null
     }
 
     private fun stopVibration() {

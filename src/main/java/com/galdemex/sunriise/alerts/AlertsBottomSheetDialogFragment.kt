@@ -87,10 +87,10 @@ class AlertsBottomSheetDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
-        // Not guarded by viewLoaded, so setting the slider value while loading also schedules the
-        // sunrise alert, even if its chip is off.
+        // Guarded by viewLoaded like the chips, so setting the stored value while loading
+        // schedules nothing.
         binding.sliderSunrise.addOnChangeListener { _, value, _ ->
-            scheduleAlert(1, TimeUnit.MINUTES.toMillis(value.toLong()))
+            if (viewLoaded) scheduleAlert(1, TimeUnit.MINUTES.toMillis(value.toLong()))
         }
 
         binding.sliderSunset.setLabelFormatter {
@@ -104,7 +104,7 @@ class AlertsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         binding.sliderSunset.addOnChangeListener { _, value, _ ->
-            scheduleAlert(2, TimeUnit.MINUTES.toMillis(value.toLong()))
+            if (viewLoaded) scheduleAlert(2, TimeUnit.MINUTES.toMillis(value.toLong()))
         }
 
         binding.chipSunset.setOnCheckedChangeListener { _, isChecked ->
@@ -156,8 +156,8 @@ class AlertsBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 binding.sliderSunset.value = TimeUnit.MILLISECONDS.toMinutes(sunsetAlert?.offsetMillis ?: 0L).toFloat()
             }
 
-            // Set only after both chips and sliders hold the stored state, so the chip listeners
-            // skip scheduling or cancelling while the saved alerts are being applied.
+            // Set only after both chips and sliders hold the stored state, so the chip and slider
+            // listeners skip scheduling or cancelling while the saved alerts are being applied.
             viewLoaded = true
         }
     }

@@ -40,6 +40,8 @@ abstract class SunriseCompanionDatabase : RoomDatabase() {
             // The volatile field lets later calls return the built instance without taking the
             // lock.
             return INSTANCE ?: synchronized(this) {
+                // Checked again under the lock, in case another thread built the instance meanwhile.
+                INSTANCE?.let { return it }
                 // The application context is used so the long-lived singleton never holds on to an
                 // activity's context.
                 val instance = Room.databaseBuilder(

@@ -33,6 +33,7 @@ class LocationsFragment : Fragment(), SwipeToDeleteCallback.RecyclerItemTouchHel
     lateinit var viewModel: LocationsViewModel
     private lateinit var binding: FragmentLocationsBinding
     private lateinit var adapter: LocationListAdapter
+    private val itemTouchHelper = ItemTouchHelper(SwipeToDeleteCallback(this))
 
     companion object {
         private const val PLACE_AUTOCOMPLETE_REQUEST_CODE = 2
@@ -92,9 +93,9 @@ class LocationsFragment : Fragment(), SwipeToDeleteCallback.RecyclerItemTouchHel
                 adapter = this@LocationsFragment.adapter
             }
 
-            // A new ItemTouchHelper is attached on every emission of the list, so a swipe may be
-            // handled by more than one helper on the same RecyclerView.
-            ItemTouchHelper(SwipeToDeleteCallback(this)).attachToRecyclerView(binding.listLocations)
+            // One ItemTouchHelper serves every emission of the list; attaching it again to the same
+            // RecyclerView does nothing, and a recreated view gets it in place of the old one.
+            itemTouchHelper.attachToRecyclerView(binding.listLocations)
         })
     }
 

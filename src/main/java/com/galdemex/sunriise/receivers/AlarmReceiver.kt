@@ -27,9 +27,9 @@ class AlarmReceiver : BroadcastReceiver() {
         val activityIntent = Intent(context, MainActivity::class.java)
         activityIntent.putExtra("notification_location_id_key", locationId)
         activityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        // Request code 0 with no flags means every notification shares one PendingIntent, so a
-        // later notify may reuse an earlier intent and its location id extra.
-        return PendingIntent.getActivity(context, 0, activityIntent, 0)
+        // The location id is the request code, so each location's notification keeps its own
+        // PendingIntent and location id extra.
+        return PendingIntent.getActivity(context, locationId, activityIntent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun getNotificationBuilder(
@@ -106,9 +106,11 @@ class AlarmReceiver : BroadcastReceiver() {
         }
 
         // The work runs on an IO coroutine because the database reads below are suspend calls and
-        // onReceive must return quickly; nothing waits for the launch to finish.
+        // onReceive must return quickly; goAsync keeps the broadcast alive until it finishes.
+        val pendingResult = goAsync()
         GlobalScope.launch(Dispatchers.IO) {
             showAlertAndScheduleNext(alertId, context)
+            pendingResult.finish()
         }
     }
 

@@ -20,9 +20,11 @@ class BootUpdateReceiver : BroadcastReceiver() {
             Intent.ACTION_BOOT_COMPLETED,
             Intent.ACTION_MY_PACKAGE_REPLACED -> {
 
+                val pendingResult = goAsync()
                 GlobalScope.launch(Dispatchers.IO) {
                     val alertCount = scheduleAlertAlarms(context)
                     FirebaseUtil.log("$alertCount alerts rescheduled")
+                    pendingResult.finish()
                 }
             }
         }

@@ -32,7 +32,6 @@ import com.galdemex.sunriise.util.askUserLocationPermission
 import com.galdemex.sunriise.util.hasLocationPermission
 import com.galdemex.sunriise.widget.WidgetMedium
 import java.util.Calendar
-import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,6 +48,7 @@ class TimesFragment : Fragment() {
             // zero-based, the same as DatePicker gives it.
             cal.set(year, month, day)
             viewModel.currentSelectedDate = cal.time
+            binding.selectedDate.text = DateUtil.getDateString(cal.time, "EEE, dd MMM")
             populateList()
         }
     }
@@ -89,12 +89,13 @@ class TimesFragment : Fragment() {
 
         lifecycleScope.launch {
             loadLocation()
+            populateList()
             checkDefaultLocation()
         }
 
-        // populateList runs 400 ms after the view is created on its own timer, not after the
-        // coroutine above; the two can finish in either order, and populateList is called again
-        // when the GPS path finishes.
+        // populateList also runs 400 ms after the view is created on its own timer; the two can
+        // finish in either order, the coroutine above fills the list again once loadLocation has
+        // hidden it, and populateList is called again when the GPS path finishes.
         Handler().postDelayed({
             populateList()
         }, 400)
@@ -161,9 +162,8 @@ class TimesFragment : Fragment() {
         showGpsProgressBar()
         binding.locationName.text = location.name
         binding.country.text = location.country
-        // The date label always shows today, not currentSelectedDate, so after loadLocation it can
-        // differ from the date the list was built for.
-        binding.selectedDate.text = DateUtil.getDateString(Date(), "EEE, dd MMM")
+        // The date label shows currentSelectedDate, the date the list is built for.
+        binding.selectedDate.text = DateUtil.getDateString(viewModel.currentSelectedDate, "EEE, dd MMM")
         changeNotificationDrawable(location.hasNotifications)
         changeAlarmDrawable(location.hasAlarms)
         refreshWidgets()

@@ -68,7 +68,7 @@ object AlarmUtil {
         val location = dataRepository.getLocationById(alert.locationId)
         if (location != null) {
             val todaySunriseMinutesSinceMidnight = SunriseTimeUtil.getTodayDayModel(location, context).sunriseMinutesSinceMidnight
-            val calendar = Calendar.getInstance()
+            val calendar = Calendar.getInstance(SunriseTimeUtil.getTimeZone(location))
             // Minutes since midnight become hour and minute, so 375 gives 06:15 with seconds
             // zeroed.
             calendar.set(Calendar.HOUR_OF_DAY, todaySunriseMinutesSinceMidnight / 60)
@@ -96,7 +96,7 @@ object AlarmUtil {
         val location = dataRepository.getLocationById(alert.locationId)
         if (location != null) {
             val todaySunsetMinutesSinceMidnight = SunriseTimeUtil.getTodayDayModel(location, context).sunsetMinutesSinceMidnight
-            val calendar = Calendar.getInstance()
+            val calendar = Calendar.getInstance(SunriseTimeUtil.getTimeZone(location))
             calendar.set(Calendar.HOUR_OF_DAY, todaySunsetMinutesSinceMidnight / 60)
             calendar.set(Calendar.MINUTE, todaySunsetMinutesSinceMidnight % 60)
             calendar.set(Calendar.SECOND, 0)
@@ -116,7 +116,7 @@ object AlarmUtil {
 
     fun scheduleTomorrowSunriseAlarm(alert: AlertModel, location: LocationModel, context: Context) {
         val tomorrowSunriseMinutesSinceMidnight = SunriseTimeUtil.getTomorrowDayModel(location, context).sunriseMinutesSinceMidnight
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(SunriseTimeUtil.getTimeZone(location))
         // The day is moved forward before the hour and minute are set, so the date rolls over
         // correctly at a month or year end.
         calendar.add(Calendar.DAY_OF_MONTH, 1)
@@ -129,7 +129,7 @@ object AlarmUtil {
 
     fun scheduleTomorrowSunsetAlarm(alert: AlertModel, location: LocationModel, context: Context) {
         val tomorrowSunsetMinutesSinceMidnight = SunriseTimeUtil.getTomorrowDayModel(location, context).sunsetMinutesSinceMidnight
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(SunriseTimeUtil.getTimeZone(location))
         calendar.add(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.HOUR_OF_DAY, tomorrowSunsetMinutesSinceMidnight / 60)
         calendar.set(Calendar.MINUTE, tomorrowSunsetMinutesSinceMidnight % 60)

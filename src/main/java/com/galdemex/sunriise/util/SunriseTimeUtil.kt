@@ -16,9 +16,9 @@ object SunriseTimeUtil {
     fun getNextSunriseTime(location: LocationModel, context: Context): Long {
         val todaySunriseMinutesSinceMidnight =
             getTodayDayModel(location, context).sunriseMinutesSinceMidnight
-        val calendar = Calendar.getInstance()
-        // The hour and minute come from the location's day model but are set on a Calendar in the
-        // device time zone.
+        val calendar = Calendar.getInstance(getTimeZone(location))
+        // The hour and minute come from the location's day model and are set on a Calendar in the
+        // location's time zone.
         calendar[Calendar.HOUR_OF_DAY] = todaySunriseMinutesSinceMidnight / 60
         calendar[Calendar.MINUTE] = todaySunriseMinutesSinceMidnight % 60
         calendar[Calendar.SECOND] = 0
@@ -29,7 +29,7 @@ object SunriseTimeUtil {
             // This time has already passed today, use tomorrow's sunrise
             val tomorrowSunriseMinutesSinceMidnight =
                 getTomorrowDayModel(location, context).sunriseMinutesSinceMidnight
-            val calendar2 = Calendar.getInstance()
+            val calendar2 = Calendar.getInstance(getTimeZone(location))
             // Adding the day first keeps month and year boundaries correct.
             calendar2.add(Calendar.DAY_OF_MONTH, 1)
             calendar2[Calendar.HOUR_OF_DAY] = tomorrowSunriseMinutesSinceMidnight / 60
@@ -44,7 +44,7 @@ object SunriseTimeUtil {
     fun getNextSunsetTime(location: LocationModel, context: Context): Long {
         val todaySunsetMinutesSinceMidnight =
             getTodayDayModel(location, context).sunsetMinutesSinceMidnight
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(getTimeZone(location))
         calendar[Calendar.HOUR_OF_DAY] = todaySunsetMinutesSinceMidnight / 60
         calendar[Calendar.MINUTE] = todaySunsetMinutesSinceMidnight % 60
         calendar[Calendar.SECOND] = 0
@@ -53,7 +53,7 @@ object SunriseTimeUtil {
             // This time has already passed today, use tomorrow's sunset
             val tomorrowSunsetMinutesSinceMidnight =
                 getTomorrowDayModel(location, context).sunsetMinutesSinceMidnight
-            val calendar2 = Calendar.getInstance()
+            val calendar2 = Calendar.getInstance(getTimeZone(location))
             calendar2.add(Calendar.DAY_OF_MONTH, 1)
             calendar2[Calendar.HOUR_OF_DAY] = tomorrowSunsetMinutesSinceMidnight / 60
             calendar2[Calendar.MINUTE] = tomorrowSunsetMinutesSinceMidnight % 60
@@ -96,6 +96,12 @@ object SunriseTimeUtil {
         }
         return days
     }
+
+    /**
+     * The location's time zone, or the device's when no time zone id is stored.
+     */
+    fun getTimeZone(location: LocationModel): TimeZone =
+        location.timeZoneId?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
 
     /**
      * With no stored time zone id, the day is taken in the device time zone.
