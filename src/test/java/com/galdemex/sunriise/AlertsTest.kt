@@ -76,7 +76,7 @@ class AlertsTest : AppTest() {
         assertEquals(R.drawable.ic_notifications_on, shadowOf(bell.drawable).createdFromResId)
 
         // Moving the slider keeps the alert and moves its alarm: 15 minutes before.
-        sheet.view!!.findViewById<com.google.android.material.slider.Slider>(R.id.slider_sunrise)!!.value = -15f
+        sheet.view!!.findViewById<Slider>(R.id.slider_sunrise)!!.value = -15f
         waitFor { runBlocking { repo.getAlertById(alert.id) }!!.offsetMillis == -900_000L }
         waitFor { alarms.scheduledAlarms.single().triggerAtTime != alarm.triggerAtTime }
 

@@ -32,6 +32,9 @@ class TimesTest : AppTest() {
         return activity to list
     }
 
+    private fun saveAndSelect(place: LocationModel) = SharedPreferenceManager.setSelectedLocationId(
+        runBlocking { DataRepository(context).insertLocation(place) }.id, context)
+
     private fun RecyclerView.row(date: String) =
         (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(R.id.date)!!.text.toString() == date }
 
@@ -69,11 +72,7 @@ class TimesTest : AppTest() {
 
     @Test
     fun listShowsWhenTheLocationLoadsAfterIt() {
-        val oslo = runBlocking {
-            DataRepository(context).insertLocation(LocationModel(country = "Norway", name = "Oslo", latitude = 59.91,
-                longitude = 10.75, timeZoneId = "Europe/Oslo"))
-        }
-        SharedPreferenceManager.setSelectedLocationId(oslo.id, context)
+        saveAndSelect(LocationModel(country = "Norway", name = "Oslo", latitude = 59.91, longitude = 10.75, timeZoneId = "Europe/Oslo"))
         // The first database read that the screen starts, the times page's own reading of its location,
         // waits until the list is in.
         val listIn = CountDownLatch(1)
@@ -94,11 +93,7 @@ class TimesTest : AppTest() {
 
     @Test
     fun polarNightShowsNotApplicable() {
-        val tromso = runBlocking {
-            DataRepository(context).insertLocation(LocationModel(country = "Norway", name = "Tromsø", latitude = 69.65,
-                longitude = 18.96, timeZoneId = "Europe/Oslo"))
-        }
-        SharedPreferenceManager.setSelectedLocationId(tromso.id, context)
+        saveAndSelect(LocationModel(country = "Norway", name = "Tromsø", latitude = 69.65, longitude = 18.96, timeZoneId = "Europe/Oslo"))
         val (activity, list) = start()
         activity.findViewById<TextView>(R.id.selected_date)!!.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2025, Calendar.DECEMBER, 25) }
