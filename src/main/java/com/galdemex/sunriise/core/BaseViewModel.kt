@@ -12,8 +12,8 @@ import com.galdemex.sunriise.manager.SharedPreferenceManager
 import com.galdemex.sunriise.retrofit.RetrofitClient
 import com.galdemex.sunriise.util.CoroutineUtil
 import com.galdemex.sunriise.util.FirebaseUtil
+import com.galdemex.sunriise.util.LocationUtil
 import java.util.Date
-import unnamed.LocationUtil
 
 abstract class BaseViewModel(application: Application) : AndroidViewModel(application) {
     internal val repo = DataRepository(application)

@@ -1,4 +1,4 @@
-package unnamed
+package com.galdemex.sunriise.util
 
 import android.content.Context
 import android.location.Address
