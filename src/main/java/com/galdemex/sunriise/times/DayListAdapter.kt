@@ -97,10 +97,10 @@ class DayListAdapter(private val items: MutableList<DayModel>, private var selec
             binding.lengthOfDay?.text = officialDayLength
 
             if(isExpanded){
-                // The number is the zenith angle in degrees: 108 is 18 degrees below the horizon,
-                // 102 is 12, 96 is 6; the first argument picks morning (1) or evening (2).
-                var astronomicalMorningTime = item.getTimeString(1, 108.0)
-                var astronomicalEveningTime = item.getTimeString(2, 108.0)
+                // The zenith angles are in degrees: astronomical twilight (108) is 18 degrees below
+                // the horizon, nautical (102) is 12, civil (96) is 6.
+                var astronomicalMorningTime = item.getTimeString(DayModel.MORNING, DayModel.ASTRONOMICAL_TWILIGHT)
+                var astronomicalEveningTime = item.getTimeString(DayModel.EVENING, DayModel.ASTRONOMICAL_TWILIGHT)
 
                 if(astronomicalMorningTime == astronomicalEveningTime){
                     astronomicalMorningTime = "N/A"
@@ -110,8 +110,8 @@ class DayListAdapter(private val items: MutableList<DayModel>, private var selec
                 binding.astronomicalMorningTime.text = astronomicalMorningTime
                 binding.astronomicalEveningTime.text = astronomicalEveningTime
 
-                var nauticalMorningTime = item.getTimeString(1, 102.0)
-                var nauticalEveningTime = item.getTimeString(2, 102.0)
+                var nauticalMorningTime = item.getTimeString(DayModel.MORNING, DayModel.NAUTICAL_TWILIGHT)
+                var nauticalEveningTime = item.getTimeString(DayModel.EVENING, DayModel.NAUTICAL_TWILIGHT)
 
                 if(nauticalMorningTime == nauticalEveningTime){
                     nauticalMorningTime = "N/A"
@@ -121,8 +121,8 @@ class DayListAdapter(private val items: MutableList<DayModel>, private var selec
                 binding.nauticalMorningTime.text = nauticalMorningTime
                 binding.nauticalEveningTime.text = nauticalEveningTime
 
-                var civilMorningTime = item.getTimeString(1, 96.0)
-                var civilEveningTime = item.getTimeString(2, 96.0)
+                var civilMorningTime = item.getTimeString(DayModel.MORNING, DayModel.CIVIL_TWILIGHT)
+                var civilEveningTime = item.getTimeString(DayModel.EVENING, DayModel.CIVIL_TWILIGHT)
 
                 if(civilMorningTime == civilEveningTime){
                     civilMorningTime = "N/A"
@@ -134,8 +134,8 @@ class DayListAdapter(private val items: MutableList<DayModel>, private var selec
 
                 // Each band shares an edge with the next: the morning uses 96 and evening 94, and
                 // golden hour 94 and 84, matching the times set above.
-                var blueHourMorningTime = item.getTimeString(1, 96.0)
-                var blueHourEveningTime = item.getTimeString(2, 94.0)
+                var blueHourMorningTime = item.getTimeString(DayModel.MORNING, DayModel.BLUE_HOUR_MORNING)
+                var blueHourEveningTime = item.getTimeString(DayModel.EVENING, DayModel.BLUE_HOUR_EVENING)
 
                 if(blueHourMorningTime == blueHourEveningTime){
                     blueHourMorningTime = "N/A"
@@ -145,8 +145,8 @@ class DayListAdapter(private val items: MutableList<DayModel>, private var selec
                 binding.blueHourMorningTime.text = blueHourMorningTime
                 binding.blueHourEveningTime.text = blueHourEveningTime
 
-                var goldenHourMorningTime = item.getTimeString(1, 94.0)
-                var goldenHourEveningTime = item.getTimeString(2, 84.0)
+                var goldenHourMorningTime = item.getTimeString(DayModel.MORNING, DayModel.GOLDEN_HOUR_MORNING)
+                var goldenHourEveningTime = item.getTimeString(DayModel.EVENING, DayModel.GOLDEN_HOUR_EVENING)
 
                 if(goldenHourMorningTime == goldenHourEveningTime){
                     goldenHourMorningTime = "N/A"
