@@ -21,6 +21,7 @@ import androidx.core.app.NotificationCompat.VISIBILITY_PUBLIC
 import androidx.core.app.NotificationManagerCompat
 
 import com.galdemex.sunriise.R
+import com.galdemex.sunriise.core.Constants
 import com.galdemex.sunriise.main.MainActivity
 import com.galdemex.sunriise.manager.SharedPreferenceManager
 import com.galdemex.sunriise.util.AlarmUtil
@@ -102,7 +103,7 @@ class AlarmService : Service() {
     private fun getNotificationTitle(locationName: String, timeType: Int): String {
         // Only a time type of 1 gives the sunrise title; every other value, including the 0
         // default, gives the sunset title.
-        return if (timeType == 1) {
+        return if (timeType == Constants.Notification.TIME_TYPE_SUNRISE) {
             getString(R.string.sunrise_alarm_title, locationName)
         } else {
             getString(R.string.sunset_alarm_title, locationName)
@@ -125,8 +126,7 @@ class AlarmService : Service() {
         with(NotificationManagerCompat.from(this)) {
             // A fixed id means a newer missed-alarm notice replaces the previous one instead of
             // stacking.
-            val missedAlarmId = 1
-            notify(missedAlarmId, builder.build())
+            notify(Constants.Notification.MISSED_ALARM_NOTIFICATION_ID, builder.build())
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galdemex.sunriise.R
+import com.galdemex.sunriise.core.Constants
 import com.galdemex.sunriise.databinding.LayoutAlertsBinding
 import com.galdemex.sunriise.main.MainActivity
 import com.galdemex.sunriise.manager.LocationManager
@@ -26,7 +27,7 @@ class AlertsBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var viewLoaded = false
 
     // 2 = notifications, 1 = alarms
-    private var alertTypeId = 2
+    private var alertTypeId = Constants.Notification.ALERT_TYPE_NOTIFICATION
 
     private lateinit var viewModel: AlertsViewModel
 
@@ -34,7 +35,7 @@ class AlertsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
 
         // Falls back to notifications (2) when no arguments or no "alert_type" entry are given.
-        alertTypeId = arguments?.getInt("alert_type", 2) ?: 2
+        alertTypeId = arguments?.getInt("alert_type", Constants.Notification.ALERT_TYPE_NOTIFICATION) ?: Constants.Notification.ALERT_TYPE_NOTIFICATION
 
         viewModel = ViewModelProviders.of(this).get(AlertsViewModel::class.java)
     }
@@ -54,14 +55,14 @@ class AlertsBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         loadAlerts()
 
-        binding.chipSunrise.setText(if (alertTypeId == 2) R.string.sunrise_notifications_off else R.string.sunrise_alarms_off)
-        binding.chipSunset.setText(if (alertTypeId == 2) R.string.sunset_notifications_off else R.string.sunset_alarms_off)
+        binding.chipSunrise.setText(if (alertTypeId == Constants.Notification.ALERT_TYPE_NOTIFICATION) R.string.sunrise_notifications_off else R.string.sunrise_alarms_off)
+        binding.chipSunset.setText(if (alertTypeId == Constants.Notification.ALERT_TYPE_NOTIFICATION) R.string.sunset_notifications_off else R.string.sunset_alarms_off)
 
         binding.chipSunrise.setOnCheckedChangeListener { _, isChecked ->
             binding.sliderSunrise.isVisible = isChecked
             binding.chipSunrise.text = if (isChecked) {
-                if (alertTypeId == 2) getString(R.string.sunrise_notifications_on) else getString(R.string.sunrise_alarms_on)
-            } else if (alertTypeId == 2) getString(R.string.sunrise_notifications_off) else getString(R.string.sunrise_alarms_off)
+                if (alertTypeId == Constants.Notification.ALERT_TYPE_NOTIFICATION) getString(R.string.sunrise_notifications_on) else getString(R.string.sunrise_alarms_on)
+            } else if (alertTypeId == Constants.Notification.ALERT_TYPE_NOTIFICATION) getString(R.string.sunrise_notifications_off) else getString(R.string.sunrise_alarms_off)
 
             setTimesFragmentAlertIcon()
 
@@ -70,8 +71,8 @@ class AlertsBottomSheetDialogFragment : BottomSheetDialogFragment() {
             if (viewLoaded) {
                 // The slider holds minutes, and the view model takes milliseconds, so 10 becomes
                 // 600000.
-                if (isChecked) scheduleAlert(1, TimeUnit.MINUTES.toMillis(binding.sliderSunrise.value.toLong()))
-                else cancelAlert(1)
+                if (isChecked) scheduleAlert(Constants.Notification.TIME_TYPE_SUNRISE, TimeUnit.MINUTES.toMillis(binding.sliderSunrise.value.toLong()))
+                else cancelAlert(Constants.Notification.TIME_TYPE_SUNRISE)
             }
         }
 
@@ -90,7 +91,7 @@ class AlertsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Guarded by viewLoaded like the chips, so setting the stored value while loading
         // schedules nothing.
         binding.sliderSunrise.addOnChangeListener { _, value, _ ->
-            if (viewLoaded) scheduleAlert(1, TimeUnit.MINUTES.toMillis(value.toLong()))
+            if (viewLoaded) scheduleAlert(Constants.Notification.TIME_TYPE_SUNRISE, TimeUnit.MINUTES.toMillis(value.toLong()))
         }
 
         binding.sliderSunset.setLabelFormatter {
@@ -104,22 +105,22 @@ class AlertsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         binding.sliderSunset.addOnChangeListener { _, value, _ ->
-            if (viewLoaded) scheduleAlert(2, TimeUnit.MINUTES.toMillis(value.toLong()))
+            if (viewLoaded) scheduleAlert(Constants.Notification.TIME_TYPE_SUNSET, TimeUnit.MINUTES.toMillis(value.toLong()))
         }
 
         binding.chipSunset.setOnCheckedChangeListener { _, isChecked ->
             binding.sliderSunset.isVisible = isChecked
             binding.chipSunset.text = if (isChecked) {
-                if (alertTypeId == 2) getString(R.string.sunset_notifications_on) else getString(R.string.sunset_alarms_on)
-            } else if (alertTypeId == 2) getString(R.string.sunset_notifications_off) else getString(R.string.sunset_alarms_off)
+                if (alertTypeId == Constants.Notification.ALERT_TYPE_NOTIFICATION) getString(R.string.sunset_notifications_on) else getString(R.string.sunset_alarms_on)
+            } else if (alertTypeId == Constants.Notification.ALERT_TYPE_NOTIFICATION) getString(R.string.sunset_notifications_off) else getString(R.string.sunset_alarms_off)
 
             setTimesFragmentAlertIcon()
 
             // Same guard as for sunrise: the programmatic check during loading must not schedule
             // or cancel.
             if (viewLoaded) {
-                if (isChecked) scheduleAlert(2, TimeUnit.MINUTES.toMillis(binding.sliderSunset.value.toLong()))
-                else cancelAlert(2)
+                if (isChecked) scheduleAlert(Constants.Notification.TIME_TYPE_SUNSET, TimeUnit.MINUTES.toMillis(binding.sliderSunset.value.toLong()))
+                else cancelAlert(Constants.Notification.TIME_TYPE_SUNSET)
             }
         }
     }
@@ -139,7 +140,7 @@ class AlertsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         lifecycleScope.launch {
             val location = LocationManager.getSelectedLocation(requireContext())
 
-            binding.alertsTitle.text = if (alertTypeId == 2) getString(R.string.notifications_title, location.name)
+            binding.alertsTitle.text = if (alertTypeId == Constants.Notification.ALERT_TYPE_NOTIFICATION) getString(R.string.notifications_title, location.name)
                 else getString(R.string.alarms_title, location.name)
 
             viewModel.getLocationSunriseAlert(alertTypeId).also { sunriseAlert ->
@@ -169,9 +170,9 @@ class AlertsBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     private fun setTimesFragmentAlertIcon() {
         when (alertTypeId) {
-            1 -> (activity as MainActivity)
+            Constants.Notification.ALERT_TYPE_ALARM -> (activity as MainActivity)
                 .refreshTimesFragmentAlarmButton(binding.chipSunset.isChecked || binding.chipSunrise.isChecked)
-            2 -> (activity as MainActivity)
+            Constants.Notification.ALERT_TYPE_NOTIFICATION -> (activity as MainActivity)
                 .refreshTimesFragmentNotificationButton(binding.chipSunset.isChecked || binding.chipSunrise.isChecked)
         }
     }

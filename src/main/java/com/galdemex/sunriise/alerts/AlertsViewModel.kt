@@ -3,6 +3,7 @@ package com.galdemex.sunriise.alerts
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.galdemex.sunriise.core.BaseViewModel
+import com.galdemex.sunriise.core.Constants
 import com.galdemex.sunriise.database.AlertModel
 import com.galdemex.sunriise.util.AlarmUtil
 import com.galdemex.sunriise.util.FirebaseUtil
@@ -19,8 +20,8 @@ class AlertsViewModel(application: Application) : BaseViewModel(application) {
             repo.getLocationById(locationId)?.let {
                 // 1 = alarms, 2 = notifications
                 when (alertTypeId) {
-                    1 -> it.hasAlarms = hasAlerts
-                    2 -> it.hasNotifications = hasAlerts
+                    Constants.Notification.ALERT_TYPE_ALARM -> it.hasAlarms = hasAlerts
+                    Constants.Notification.ALERT_TYPE_NOTIFICATION -> it.hasNotifications = hasAlerts
                 }
                 // Any other alertTypeId leaves both flags unchanged but still writes the location
                 // back.
@@ -53,7 +54,7 @@ class AlertsViewModel(application: Application) : BaseViewModel(application) {
     fun cancelAlert(type: Int, alertTypeId: Int, hasAlerts: Boolean): Job =
         viewModelScope.launch(Dispatchers.IO) {
             when (type) {
-                1 -> cancelSunriseAlert(alertTypeId, hasAlerts)
+                Constants.Notification.TIME_TYPE_SUNRISE -> cancelSunriseAlert(alertTypeId, hasAlerts)
                 else -> cancelSunsetAlert(alertTypeId, hasAlerts)
             }
         }
@@ -65,7 +66,7 @@ class AlertsViewModel(application: Application) : BaseViewModel(application) {
             it.offsetMillis = sunriseOffset
             repo.updateAlert(it)
             it
-        } ?: run { repo.insertAlert(AlertModel(0, locationId, alertTypeId, 1, sunriseOffset)) }
+        } ?: run { repo.insertAlert(AlertModel(0, locationId, alertTypeId, Constants.Notification.TIME_TYPE_SUNRISE, sunriseOffset)) }
         AlarmUtil.scheduleNextSunriseAlarm(alert, getApplication())
         updateLocation(alertTypeId, hasAlerts)
     }
@@ -75,7 +76,7 @@ class AlertsViewModel(application: Application) : BaseViewModel(application) {
             it.offsetMillis = sunsetOffset
             repo.updateAlert(it)
             it
-        } ?: run { repo.insertAlert(AlertModel(0, locationId, alertTypeId, 2, sunsetOffset)) }
+        } ?: run { repo.insertAlert(AlertModel(0, locationId, alertTypeId, Constants.Notification.TIME_TYPE_SUNSET, sunsetOffset)) }
         AlarmUtil.scheduleNextSunsetAlarm(alert, getApplication())
         updateLocation(alertTypeId, hasAlerts)
     }
@@ -93,7 +94,7 @@ class AlertsViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch(Dispatchers.IO) {
             when (type) {
                 // Scheduling always marks the location as having this alert type.
-                1 -> scheduleSunriseAlert(alertTypeId, offset, true)
+                Constants.Notification.TIME_TYPE_SUNRISE -> scheduleSunriseAlert(alertTypeId, offset, true)
                 else -> scheduleSunsetAlert(alertTypeId, offset, true)
             }
         }

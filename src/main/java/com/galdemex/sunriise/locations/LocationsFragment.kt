@@ -22,6 +22,7 @@ import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.google.android.material.snackbar.Snackbar
 import com.galdemex.sunriise.R
+import com.galdemex.sunriise.core.Constants
 import com.galdemex.sunriise.databinding.FragmentLocationsBinding
 import com.galdemex.sunriise.main.MainActivity
 import com.galdemex.sunriise.util.FirebaseUtil
@@ -203,7 +204,7 @@ class LocationsFragment : Fragment(), SwipeToDeleteCallback.RecyclerItemTouchHel
         // Request code 1 is not declared here, so it has to match the code
         // askUserLocationPermission sends; if the two differ, a grant never resumes the GPS lookup
         // and the progress bar stays visible.
-        if (requestCode == 1) {
+        if (requestCode == Constants.Permission.PERMISSIONS_LOCATION_REQUEST_CODE) {
             // An empty grantResults means the request was interrupted and is treated as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 FirebaseUtil.log("Permission granted")

@@ -8,6 +8,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.galdemex.sunriise.R
 import com.galdemex.sunriise.alarmclock.StartStopAlarm
+import com.galdemex.sunriise.core.Constants
 import com.galdemex.sunriise.database.AlertModel
 import com.galdemex.sunriise.database.DataRepository
 import com.galdemex.sunriise.database.LocationModel
@@ -58,7 +59,7 @@ class AlarmReceiver : BroadcastReceiver() {
         // Type 2 shows today's sunset; any other value, including unknown ones, falls back to
         // today's sunrise.
         return when (type) {
-            2 -> context.getString(
+            Constants.Notification.TIME_TYPE_SUNSET -> context.getString(
                 R.string.notification_text_sunset_time,
                 SunriseTimeUtil.getTodayDayModel(location, context).sunset
             )
@@ -71,8 +72,8 @@ class AlarmReceiver : BroadcastReceiver() {
 
     private fun getNotificationTitle(type: Int, name: String, context: Context): String {
         when (type) {
-            1 -> return context.getString(R.string.notification_title_sunrise, name)
-            2 -> return context.getString(R.string.notification_title_sunset, name)
+            Constants.Notification.TIME_TYPE_SUNRISE -> return context.getString(R.string.notification_title_sunrise, name)
+            Constants.Notification.TIME_TYPE_SUNSET -> return context.getString(R.string.notification_title_sunset, name)
             else -> return context.getString(R.string.notification_title_sunrise, name)
         }
     }
@@ -82,10 +83,10 @@ class AlarmReceiver : BroadcastReceiver() {
      * alarm.
      */
     private fun scheduleNextAlarm(alert: AlertModel, location: LocationModel, context: Context) {
-        if (alert.timeType == 1) {
+        if (alert.timeType == Constants.Notification.TIME_TYPE_SUNRISE) {
             AlarmUtil.scheduleTomorrowSunriseAlarm(alert, location, context)
         }
-        if (alert.timeType==2) {
+        if (alert.timeType == Constants.Notification.TIME_TYPE_SUNSET) {
             AlarmUtil.scheduleTomorrowSunsetAlarm(alert, location, context)
         }
     }
@@ -136,7 +137,7 @@ class AlarmReceiver : BroadcastReceiver() {
         }
 
         // Alert type 1 starts the alarm; every other type shows a notification.
-        if (alert.alertType == 1) {  // Alarm
+        if (alert.alertType == Constants.Notification.ALERT_TYPE_ALARM) {  // Alarm
             StartStopAlarm.startAlarm(context, alertId, alert.timeType, location.name, location.id)
         } else { // Notification
             FirebaseUtil.logEvent("notification_displayed")

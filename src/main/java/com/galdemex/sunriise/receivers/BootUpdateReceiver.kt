@@ -3,6 +3,7 @@ package com.galdemex.sunriise.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.galdemex.sunriise.core.Constants
 import com.galdemex.sunriise.database.DataRepository
 import com.galdemex.sunriise.util.AlarmUtil
 import com.galdemex.sunriise.util.FirebaseUtil
@@ -42,12 +43,12 @@ class BootUpdateReceiver : BroadcastReceiver() {
         // Reschedule each sunrise and sunset alert
         for (alert in alerts) {
             when (alert.timeType) {
-                1 -> {
+                Constants.Notification.TIME_TYPE_SUNRISE -> {
                     FirebaseUtil.log("Sunrise alert being rescheduled after reboot")
                     AlarmUtil.scheduleNextSunriseAlarm(alert, context)
                     count++
                 }
-                2 -> {
+                Constants.Notification.TIME_TYPE_SUNSET -> {
                     FirebaseUtil.log("Sunset alert being rescheduled after reboot")
                     AlarmUtil.scheduleNextSunsetAlarm(alert, context)
                     count++

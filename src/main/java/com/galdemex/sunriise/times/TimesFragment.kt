@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdemex.sunriise.R
 import com.galdemex.sunriise.Widget
 import com.galdemex.sunriise.alerts.AlertsBottomSheetDialogFragment
+import com.galdemex.sunriise.core.Constants
 import com.galdemex.sunriise.database.DataRepository
 import com.galdemex.sunriise.database.LocationModel
 import com.galdemex.sunriise.databinding.FragmentTimesBinding
@@ -83,8 +84,8 @@ class TimesFragment : Fragment() {
         binding.locationName.setOnClickListener { (activity as MainActivity).navigateToLocationsFragment() }
         // Type 2 opens notifications and type 1 opens alarms, matching the buttons whose icons
         // changeNotificationDrawable and changeAlarmDrawable set.
-        binding.buttonNotifications.setOnClickListener { launchAlertFragment(2) }
-        binding.buttonAlarms.setOnClickListener { launchAlertFragment(1) }
+        binding.buttonNotifications.setOnClickListener { launchAlertFragment(Constants.Notification.ALERT_TYPE_NOTIFICATION) }
+        binding.buttonAlarms.setOnClickListener { launchAlertFragment(Constants.Notification.ALERT_TYPE_ALARM) }
         binding.selectedDate.setOnClickListener { selectDate() }
 
         lifecycleScope.launch {
@@ -240,7 +241,7 @@ class TimesFragment : Fragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1) {
+        if (requestCode == Constants.Permission.PERMISSIONS_LOCATION_REQUEST_CODE) {
             // An empty grantResults array is treated as denied.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 FirebaseUtil.log("Permission granted")

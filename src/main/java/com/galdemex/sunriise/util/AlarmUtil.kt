@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import com.galdemex.sunriise.core.Constants
 import com.galdemex.sunriise.database.AlertModel
 import com.galdemex.sunriise.database.DataRepository
 import com.galdemex.sunriise.database.LocationModel
@@ -33,7 +34,7 @@ object AlarmUtil {
     private fun scheduleAlarm(context: Context, scheduledTimeMilliseconds: Long, alertTypeId: Int, alertId: Int) {
         val alarmManager = getAlarmManager(context)
         val alarmIntent = getAlarmIntent(context, alertId)
-        if (alertTypeId == 1) {
+        if (alertTypeId == Constants.Notification.ALERT_TYPE_ALARM) {
             FirebaseUtil.log("Scheduling alarm")
             val intent = Intent(context, MainActivity::class.java)
             intent.action = "AlarmAction"
@@ -146,6 +147,6 @@ object AlarmUtil {
         val snoozeLengthMillis = SharedPreferenceManager.getSnoozeLengthMillis(context)
         // The snooze reuses the alert's PendingIntent, so it replaces any alarm still pending for
         // the same alert.
-        scheduleAlarm(context, System.currentTimeMillis() + snoozeLengthMillis, 1, alertId)
+        scheduleAlarm(context, System.currentTimeMillis() + snoozeLengthMillis, Constants.Notification.ALERT_TYPE_ALARM, alertId)
     }
 }
