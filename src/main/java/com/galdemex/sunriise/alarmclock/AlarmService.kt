@@ -58,22 +58,22 @@ class AlarmService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
-            "snoozeAlarm" -> {
+            Constants.Alarms.SNOOZE_ALARM -> {
                 FirebaseUtil.log("Alarm service alarm snoozed")
-                val alertId = intent.getIntExtra("alert_id", 0)
+                val alertId = intent.getIntExtra(Constants.Alarms.ALERT_ID_KEY, 0)
                 AlarmUtil.snoozeAlarm(this, alertId)
-                stopAlarm("com.galdemex.sunriise.SNOOZE_ALARM")
+                stopAlarm(Constants.Alarms.ALARM_SNOOZE_ACTION)
             }
-            "dismissAlarm" -> {
+            Constants.Alarms.DISMISS_ALARM -> {
                 FirebaseUtil.log("Alarm service alarm dismissed")
-                stopAlarm("com.galdemex.sunriise.DISMISS_ALARM")
+                stopAlarm(Constants.Alarms.ALARM_DISMISS_ACTION)
             }
-            "startAlarm" -> {
+            Constants.Alarms.START_ALARM -> {
                 FirebaseUtil.log("Alarm service alarm started")
-                val id = intent.getIntExtra("alert_id", 0)
-                val timeType = intent.getIntExtra("alert_time_type_key", 0)
-                val locationName = intent.getStringExtra("alert_location_name_key") ?: ""
-                val locationId = intent.getIntExtra("alert_location_id_key", 0)
+                val id = intent.getIntExtra(Constants.Alarms.ALERT_ID_KEY, 0)
+                val timeType = intent.getIntExtra(Constants.Alarms.ALERT_TIME_TYPE_KEY, 0)
+                val locationName = intent.getStringExtra(Constants.Alarms.ALERT_LOCATION_NAME_KEY) ?: ""
+                val locationId = intent.getIntExtra(Constants.Alarms.ALERT_LOCATION_ID_KEY, 0)
                 startAlarm(id, timeType, locationName, locationId)
             }
         }
@@ -86,7 +86,7 @@ class AlarmService : Service() {
     private fun getNotification(timeType: Int, locationName: String): NotificationCompat.Builder {
         val title = getNotificationTitle(locationName, timeType)
 
-        return NotificationCompat.Builder(this, "alarmChannelId")
+        return NotificationCompat.Builder(this, Constants.Notification.ALARM_CHANNEL_ID)
             .setContentTitle(title)
             .setContentText(getCurrentTimeString())
             .setSmallIcon(R.drawable.ic_alarm)
@@ -115,7 +115,7 @@ class AlarmService : Service() {
         val resultIntent = Intent(this, MainActivity::class.java)
         resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val resultPendingIntent = PendingIntent.getActivity(this, 1, resultIntent, 0)
-        val builder = NotificationCompat.Builder(this, "notificationChannelId")
+        val builder = NotificationCompat.Builder(this, Constants.Notification.NOTIFICATION_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_alarm_off)
             .setContentTitle(getString(R.string.missed_alarm))
             .setContentText(getCurrentTimeString())
@@ -150,15 +150,15 @@ class AlarmService : Service() {
         val notificationBuilder = getNotification(timeType, locationName)
  
         val intent = Intent(this, AlarmService::class.java)
-        intent.action = "dismissAlarm"
+        intent.action = Constants.Alarms.DISMISS_ALARM
         // Both service intents share the request code alertId. Their different actions keep them
         // distinct, so the snooze intent does not overwrite the dismiss intent.
         var pendingIntent = PendingIntent.getService(this, alertId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         notificationBuilder.addAction(R.drawable.ic_alarm_off, getString(R.string.alarm_action_dismiss), pendingIntent)
 
         val snoozeIntent = Intent(this, AlarmService::class.java)
-        snoozeIntent.action = "snoozeAlarm"
-        snoozeIntent.putExtra("alert_id", alertId)
+        snoozeIntent.action = Constants.Alarms.SNOOZE_ALARM
+        snoozeIntent.putExtra(Constants.Alarms.ALERT_ID_KEY, alertId)
         // FLAG_UPDATE_CURRENT replaces the extras of an existing matching intent, so snooze always
         // carries the current alertId.
         pendingIntent = PendingIntent.getService(this, alertId, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -166,10 +166,10 @@ class AlarmService : Service() {
 
         val alarmIntent = Intent(this, AlarmActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .putExtra("alert_location_name_key", locationName)
-            .putExtra("alert_location_id_key", locationId)
-            .putExtra("alert_time_type_key", timeType)
-            .putExtra("alert_id", alertId)
+            .putExtra(Constants.Alarms.ALERT_LOCATION_NAME_KEY, locationName)
+            .putExtra(Constants.Alarms.ALERT_LOCATION_ID_KEY, locationId)
+            .putExtra(Constants.Alarms.ALERT_TIME_TYPE_KEY, timeType)
+            .putExtra(Constants.Alarms.ALERT_ID_KEY, alertId)
 
         pendingIntent = PendingIntent.getActivity(this, alertId, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT)
 
@@ -248,7 +248,7 @@ class AlarmService : Service() {
             // This runs on the main thread, like snooze and dismiss, so stopAlarm never runs twice
             // at once.
             showMissedAlarmNotification()
-            stopAlarm("com.galdemex.sunriise.DISMISS_ALARM")
+            stopAlarm(Constants.Alarms.ALARM_DISMISS_ACTION)
         }
     }
 

@@ -35,7 +35,7 @@ class AlertsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
 
         // Falls back to notifications (2) when no arguments or no "alert_type" entry are given.
-        alertTypeId = arguments?.getInt("alert_type", Constants.Notification.ALERT_TYPE_NOTIFICATION) ?: Constants.Notification.ALERT_TYPE_NOTIFICATION
+        alertTypeId = arguments?.getInt(Constants.Alarms.ALERT_TYPE_KEY, Constants.Notification.ALERT_TYPE_NOTIFICATION) ?: Constants.Notification.ALERT_TYPE_NOTIFICATION
 
         viewModel = ViewModelProviders.of(this).get(AlertsViewModel::class.java)
     }
@@ -183,7 +183,7 @@ class AlertsBottomSheetDialogFragment : BottomSheetDialogFragment() {
          * arguments bundle.
          */
         fun newInstance(alertTypeId: Int) = AlertsBottomSheetDialogFragment().apply {
-            arguments = bundleOf(Pair("alert_type", alertTypeId))
+            arguments = bundleOf(Pair(Constants.Alarms.ALERT_TYPE_KEY, alertTypeId))
         }
     }
 }

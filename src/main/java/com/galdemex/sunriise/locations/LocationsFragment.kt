@@ -208,7 +208,7 @@ class LocationsFragment : Fragment(), SwipeToDeleteCallback.RecyclerItemTouchHel
             // An empty grantResults means the request was interrupted and is treated as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 FirebaseUtil.log("Permission granted")
-                FirebaseUtil.logEvent("permission_granted")
+                FirebaseUtil.logEvent(FirebaseUtil.PERMISSION_GRANTED)
                 lifecycleScope.launch {
                     viewModel.getLocationFromGps(requireContext())
                     hideGpsProgressBar()
@@ -216,7 +216,7 @@ class LocationsFragment : Fragment(), SwipeToDeleteCallback.RecyclerItemTouchHel
                 }
             } else {
                 FirebaseUtil.log("Permission denied")
-                FirebaseUtil.logEvent("permission_denied")
+                FirebaseUtil.logEvent(FirebaseUtil.PERMISSION_DENIED)
                 hideGpsProgressBar()
             }
         }

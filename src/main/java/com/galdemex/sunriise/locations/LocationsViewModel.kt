@@ -19,7 +19,7 @@ class LocationsViewModel(application: Application) : BaseViewModel(application) 
     viewModelScope.launch {
       repo.deleteLocation(location)
 
-      FirebaseUtil.logEvent("location_deleted")
+      FirebaseUtil.logEvent(FirebaseUtil.LOCATION_DELETED)
     }
   }
 }

@@ -26,7 +26,7 @@ class AlarmReceiver : BroadcastReceiver() {
         locationId: Int
     ): PendingIntent {
         val activityIntent = Intent(context, MainActivity::class.java)
-        activityIntent.putExtra("notification_location_id_key", locationId)
+        activityIntent.putExtra(Constants.Notification.NOTIFICATION_LOCATION_ID_KEY, locationId)
         activityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // The location id is the request code, so each location's notification keeps its own
         // PendingIntent and location id extra.
@@ -38,7 +38,7 @@ class AlarmReceiver : BroadcastReceiver() {
         timeType: Int,
         location: LocationModel,
     ): NotificationCompat.Builder {
-        return NotificationCompat.Builder(context, "notificationChannelId")
+        return NotificationCompat.Builder(context, Constants.Notification.NOTIFICATION_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_sun)
             .setContentTitle(
                 getNotificationTitle(timeType, location.name,context)
@@ -100,7 +100,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
         // A missing extra reads as 0, so zero or any negative id is treated as no alert and
         // nothing is shown or rescheduled.
-        val alertId: Int = intent.getIntExtra("alert_id", 0)
+        val alertId: Int = intent.getIntExtra(Constants.Alarms.ALERT_ID_KEY, 0)
         if (alertId <= 0) {
             FirebaseUtil.logException(Exception("AlertId is null in AlarmReceiver"))
             return
@@ -140,7 +140,7 @@ class AlarmReceiver : BroadcastReceiver() {
         if (alert.alertType == Constants.Notification.ALERT_TYPE_ALARM) {  // Alarm
             StartStopAlarm.startAlarm(context, alertId, alert.timeType, location.name, location.id)
         } else { // Notification
-            FirebaseUtil.logEvent("notification_displayed")
+            FirebaseUtil.logEvent(FirebaseUtil.NOTIFICATION_DISPLAYED)
             val builder = getNotificationBuilder(context, alert.timeType, location)
             with(NotificationManagerCompat.from(context)) {
                 // The alert id doubles as the notification id, so a repeat of the same alert

@@ -64,7 +64,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceChan
             // unchanged.
             if(uri != null){
                 // Log alarm sound changed event
-                FirebaseUtil.logEvent("alarm_sound_changed")
+                FirebaseUtil.logEvent(FirebaseUtil.ALARM_SOUND_CHANGED)
 
                 SharedPreferenceManager.setAlarmSound(uri.toString(), requireContext())
             }

@@ -245,7 +245,7 @@ class TimesFragment : Fragment() {
             // An empty grantResults array is treated as denied.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 FirebaseUtil.log("Permission granted")
-                FirebaseUtil.logEvent("permission_granted")
+                FirebaseUtil.logEvent(FirebaseUtil.PERMISSION_GRANTED)
                 lifecycleScope.launch {
                     showGpsProgressBar()
                     viewModel.getLocationFromGps(requireContext())
@@ -254,28 +254,28 @@ class TimesFragment : Fragment() {
                 }
             } else {
                 FirebaseUtil.log("Permission denied")
-                FirebaseUtil.logEvent("permission_denied")
+                FirebaseUtil.logEvent(FirebaseUtil.PERMISSION_DENIED)
             }
         }
     }
 
     private fun refreshLargeWidget() {
         val intent = Intent(requireContext(), Widget::class.java)
-        intent.action = "android.appwidget.action.APPWIDGET_UPDATE"
+        intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         val ids = AppWidgetManager.getInstance(requireContext())
             .getAppWidgetIds(ComponentName(requireActivity().application, Widget::class.java))
         // The widget ids go in the standard AppWidgetManager extra, so the widget's onUpdate gets
         // every instance placed on the home screen.
-        intent.putExtra("appWidgetIds", ids)
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
         requireActivity().sendBroadcast(intent)
     }
 
     private fun refreshMediumWidget() {
         val intent = Intent(requireContext(), WidgetMedium::class.java)
-        intent.action = "android.appwidget.action.APPWIDGET_UPDATE"
+        intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         val ids = AppWidgetManager.getInstance(requireContext())
             .getAppWidgetIds(ComponentName(requireActivity().application, WidgetMedium::class.java))
-        intent.putExtra("appWidgetIds", ids)
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
         requireActivity().sendBroadcast(intent)
     }
 }

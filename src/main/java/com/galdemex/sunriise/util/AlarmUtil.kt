@@ -20,7 +20,7 @@ import java.util.Calendar
 object AlarmUtil {
     private fun getAlarmIntent(context: Context, alertId: Int): PendingIntent {
         val intent = Intent(context, AlarmReceiver::class.java)
-        intent.putExtra("alert_id", alertId)
+        intent.putExtra(Constants.Alarms.ALERT_ID_KEY, alertId)
         intent.action = "AlertAction"
         // The alert id is the request code, so every alert owns one distinct PendingIntent, and
         // rebuilding it with the same id and action matches the one already registered.
