@@ -300,11 +300,11 @@ class AlarmService : Service() {
 
     private fun acquireWakeLock() {
         // An existing lock is reused rather than a second one created.
-        val mWakeLock = wakeLock ?: getPowerManager(this).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, WAKE_LOCK_TAG)
-        wakeLock = mWakeLock
+        val lock = wakeLock ?: getPowerManager(this).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, WAKE_LOCK_TAG)
+        wakeLock = lock
         // The timeout is 10 × 60 × 1000 = 600,000 ms, or 10 minutes. The lock frees itself after
         // that even if stopAlarm never runs.
-        mWakeLock?.acquire(10 * 60 * 1000L)
+        lock.acquire(10 * 60 * 1000L)
     }
 
     private fun releaseWakeLock() {

@@ -28,12 +28,12 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             val task = LocationServices.getFusedLocationProviderClient(context).lastLocation
             // A null result means the provider has no cached fix; that case is only logged and
             // nothing is saved.
-            val gPSLocation = CoroutineUtil.awaitResult(task)
-            if (gPSLocation != null) {
+            val gpsLocation = CoroutineUtil.awaitResult(task)
+            if (gpsLocation != null) {
                 getLocationTimeZoneAndSave(
                     null,
-                    gPSLocation.latitude,
-                    gPSLocation.longitude,
+                    gpsLocation.latitude,
+                    gpsLocation.longitude,
                     getApplication()
                 )
             } else {

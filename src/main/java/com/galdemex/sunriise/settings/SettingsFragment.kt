@@ -79,8 +79,8 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceChan
      */
     override fun onResume() {
         super.onResume()
-        val manager = findPreference<Preference>(getString(R.string.pref_key_alarm_sound))
-        bindRingtoneTitleToPreferenceSummary(manager)
+        val alertPreference = findPreference<Preference>(getString(R.string.pref_key_alarm_sound))
+        bindRingtoneTitleToPreferenceSummary(alertPreference)
     }
     private fun bindRingtoneTitleToPreferenceSummary(preference: Preference?) {
         preference?.let {

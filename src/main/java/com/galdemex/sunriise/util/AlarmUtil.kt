@@ -41,8 +41,8 @@ object AlarmUtil {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Tapping the system alarm-clock indicator opens MainActivity with the AlarmAction
             // action; this intent does not fire the alert itself.
-            val openFanActivityIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-            val alarmClockInfo = AlarmManager.AlarmClockInfo(scheduledTimeMilliseconds, openFanActivityIntent)
+            val openMainActivityIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val alarmClockInfo = AlarmManager.AlarmClockInfo(scheduledTimeMilliseconds, openMainActivityIntent)
             alarmManager.setAlarmClock(alarmClockInfo, alarmIntent)
         } else {
             FirebaseUtil.log("Scheduling notification")

@@ -10,7 +10,7 @@ import com.galdemex.sunriise.R
 fun String.convertToMillis(context: Context): Long {
     // Matching uses localized strings, so the stored value must be in the current app language;
     // values saved in another language fall back to ten minutes.
-    val snoozeLengthMillis: Long = when (this) {
+    return when (this) {
         // Each value is minutes times 60000, for example 15 minutes gives 900000.
         context.getString(R.string.one_minute) -> 60000L
         context.getString(R.string.two_minutes) -> 120000L
@@ -27,5 +27,4 @@ fun String.convertToMillis(context: Context): Long {
         context.getString(R.string.thirty_minutes) -> 1800000L
         else -> 600000L
     }
-    return snoozeLengthMillis
 }

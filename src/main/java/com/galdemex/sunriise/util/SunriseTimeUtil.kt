@@ -29,13 +29,13 @@ object SunriseTimeUtil {
             // This time has already passed today, use tomorrow's sunrise
             val tomorrowSunriseMinutesSinceMidnight =
                 getTomorrowDayModel(location, context).sunriseMinutesSinceMidnight
-            val calendar2 = Calendar.getInstance(getTimeZone(location))
+            val tomorrowCalendar = Calendar.getInstance(getTimeZone(location))
             // Adding the day first keeps month and year boundaries correct.
-            calendar2.add(Calendar.DAY_OF_MONTH, 1)
-            calendar2[Calendar.HOUR_OF_DAY] = tomorrowSunriseMinutesSinceMidnight / 60
-            calendar2[Calendar.MINUTE] = tomorrowSunriseMinutesSinceMidnight % 60
-            calendar2[Calendar.SECOND] = 0
-            calendar2.timeInMillis
+            tomorrowCalendar.add(Calendar.DAY_OF_MONTH, 1)
+            tomorrowCalendar[Calendar.HOUR_OF_DAY] = tomorrowSunriseMinutesSinceMidnight / 60
+            tomorrowCalendar[Calendar.MINUTE] = tomorrowSunriseMinutesSinceMidnight % 60
+            tomorrowCalendar[Calendar.SECOND] = 0
+            tomorrowCalendar.timeInMillis
         } else {
             calendar.timeInMillis
         }
@@ -53,12 +53,12 @@ object SunriseTimeUtil {
             // This time has already passed today, use tomorrow's sunset
             val tomorrowSunsetMinutesSinceMidnight =
                 getTomorrowDayModel(location, context).sunsetMinutesSinceMidnight
-            val calendar2 = Calendar.getInstance(getTimeZone(location))
-            calendar2.add(Calendar.DAY_OF_MONTH, 1)
-            calendar2[Calendar.HOUR_OF_DAY] = tomorrowSunsetMinutesSinceMidnight / 60
-            calendar2[Calendar.MINUTE] = tomorrowSunsetMinutesSinceMidnight % 60
-            calendar2[Calendar.SECOND] = 0
-            calendar2.timeInMillis
+            val tomorrowCalendar = Calendar.getInstance(getTimeZone(location))
+            tomorrowCalendar.add(Calendar.DAY_OF_MONTH, 1)
+            tomorrowCalendar[Calendar.HOUR_OF_DAY] = tomorrowSunsetMinutesSinceMidnight / 60
+            tomorrowCalendar[Calendar.MINUTE] = tomorrowSunsetMinutesSinceMidnight % 60
+            tomorrowCalendar[Calendar.SECOND] = 0
+            tomorrowCalendar.timeInMillis
         } else {
             calendar.timeInMillis
         }
@@ -128,13 +128,12 @@ object SunriseTimeUtil {
     }
 
     fun getYesterdayDayModel(location: LocationModel, context: Context): DayModel {
-        // The variable is named tomorrowDate, but it holds yesterday because of the -1 below.
-        val tomorrowDate = Calendar.getInstance()
-        tomorrowDate.time = Date()
-        tomorrowDate.add(Calendar.DATE, -1)
+        val yesterdayDate = Calendar.getInstance()
+        yesterdayDate.time = Date()
+        yesterdayDate.add(Calendar.DATE, -1)
         if (location.timeZoneId != null) {
-            tomorrowDate.timeZone = TimeZone.getTimeZone(location.timeZoneId)
+            yesterdayDate.timeZone = TimeZone.getTimeZone(location.timeZoneId)
         }
-        return DayModel(tomorrowDate, location.latitude, location.longitude, context)
+        return DayModel(yesterdayDate, location.latitude, location.longitude, context)
     }
 }
