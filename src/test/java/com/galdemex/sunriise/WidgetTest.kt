@@ -20,14 +20,14 @@ class WidgetTest : AppTest() {
         val id = widgets.createWidget(Widget::class.java, R.layout.widget)
         val view = { widgets.getViewFor(id) }
         val london = runBlocking { com.galdemex.sunriise.manager.LocationManager.getSelectedLocation(context) }
-        waitFor { view().findViewById<TextView>(R.id.text_day_zero_sunrise)!!.text.isNotEmpty() }
+        // The update fills the views one by one on its own thread; the last one closes it.
+        waitFor { view().findViewById<TextView>(R.id.text_day_three_total_daylight)!!.text.isNotEmpty() }
         val today = SunriseTimeUtil.getTodayDayModel(london, context)
         assertEquals(today.date, view().findViewById<TextView>(R.id.text_day_zero)!!.text)
         assertEquals(today.sunrise, view().findViewById<TextView>(R.id.text_day_zero_sunrise)!!.text)
         assertEquals(today.dayLength, view().findViewById<TextView>(R.id.text_day_zero_total_daylight)!!.text)
         assertEquals(SunriseTimeUtil.getTomorrowDayModel(london, context).sunset,
             view().findViewById<TextView>(R.id.text_day_one_sunset)!!.text)
-        waitFor { view().findViewById<TextView>(R.id.text_day_three_total_daylight)!!.text.isNotEmpty() }
     }
 
     @Test
